@@ -1,0 +1,53 @@
+package com.ads.gam.admob;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+/**
+ * Replaces the shimmer placeholder with a native ad view inflated from unifiedNativeLayout.
+ */
+public final class ShimmerNativeAdListener implements NativeAd.OnNativeAdLoadedListener {
+    public final ShimmerFrameLayout shimmerFrameLayout;
+    public final FrameLayout adContainer;
+    public final Context context;
+    public final int unifiedNativeLayout;
+    public final String adUnitId;
+    public final Admob admob;
+
+    public ShimmerNativeAdListener(Admob admob, ShimmerFrameLayout shimmerFrameLayout,
+                                   FrameLayout frameLayout, Context context,
+                                   int unifiedNativeLayout, String adUnitId) {
+        this.admob = admob;
+        this.shimmerFrameLayout = shimmerFrameLayout;
+        this.adContainer = frameLayout;
+        this.context = context;
+        this.unifiedNativeLayout = unifiedNativeLayout;
+        this.adUnitId = adUnitId;
+    }
+
+    @Override
+    public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
+        shimmerFrameLayout.stopShimmer();
+        shimmerFrameLayout.setVisibility(View.GONE);
+        adContainer.setVisibility(View.VISIBLE);
+
+        NativeAdView adView =
+                (NativeAdView)
+                        LayoutInflater.from(context).inflate(unifiedNativeLayout, null);
+        final Context activity = context;
+        final String str = adUnitId;
+        unifiedNativeAd.setOnPaidEventListener(new androidx.fragment.app.f_2(3, this, activity, str, unifiedNativeAd));
+        // Populate before attaching so the view is complete when it appears.
+        admob.populateUnifiedNativeAdView(unifiedNativeAd, adView);
+        // Clear the container so a reload replaces the previous ad view instead of stacking.
+        adContainer.removeAllViews();
+        adContainer.addView(adView);
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.airbnb.epoxy.stickyheader
+
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Wraps the superclass vertical scroll; the result is the distance actually scrolled, which can be
+ * less than requested.
+ */
+class VerticalScrollByLambda(
+  val manager: StickyHeaderLinearLayoutManager,
+  val distance: Int,
+  val recycler: RecyclerView.Recycler,
+  val state: RecyclerView.State
+) : () -> Int {
+  override operator fun invoke(): Int {
+    // Runs the superclass implementation, bypassing the sticky-header override.
+    return StickyHeaderLinearLayoutManager.`access$scrollVerticallyBy$s1716688350`(manager, distance, recycler, state)
+  }
+}

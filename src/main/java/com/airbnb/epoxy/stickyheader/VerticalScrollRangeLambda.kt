@@ -1,0 +1,16 @@
+package com.airbnb.epoxy.stickyheader
+
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Wraps the superclass range call as a plain function so it can run later.
+ */
+class VerticalScrollRangeLambda(
+  val manager: StickyHeaderLinearLayoutManager,
+  val state: RecyclerView.State
+) : () -> Int {
+  override operator fun invoke(): Int {
+    // Runs the superclass implementation, bypassing the sticky-header override.
+    return StickyHeaderLinearLayoutManager.`access$computeVerticalScrollRange$s1716688350`(manager, state)
+  }
+}

@@ -1,0 +1,495 @@
+package com.minebex.collagemaker.aiphoto.ui.component.collage
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.minebex.collagemaker.aiphoto.app.AppConstants
+import com.minebex.collagemaker.aiphoto.app.ResourceData
+import com.minebex.collagemaker.aiphoto.data.network.model.response.FrameResponse
+import com.minebex.collagemaker.aiphoto.data.repository.collage.CollageRepository
+import com.minebex.collagemaker.aiphoto.ui.bases.BaseViewModel
+import com.minebex.collagemaker.aiphoto.ui.bases.ext.replaceKey
+import com.minebex.collagemaker.aiphoto.ui.component.filter.CommandGenerator
+import com.minebex.collagemaker.aiphoto.ui.component.filter.FilterMode
+import com.minebex.collagemaker.aiphoto.ui.component.filter.adjust.AdjustConfig
+import com.minebex.collagemaker.aiphoto.ui.component.filter.filters.FilterModel
+import com.minebex.collagemaker.aiphoto.ui.component.stickers.model.CategorySticker
+import com.minebex.collagemaker.aiphoto.ui.component.stickers.model.FrameModel
+import com.minebex.collagemaker.aiphoto.ui.component.stickers.model.StickerModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.launch
+import org.wysaid.nativePort.CGEImageHandler
+
+@HiltViewModel
+class CollageViewModel @Inject constructor(private val collageRepository: CollageRepository) :
+    BaseViewModel() {
+
+    private val errorHandler = CoroutineExceptionHandler { _, exception ->
+        exception.printStackTrace()
+    }
+
+    //region Filter
+    private val _selectedAdjustMode = MutableStateFlow(ResourceData.defaultSelectedAdjustment)
+    val selectedAdjustMode = _selectedAdjustMode.asStateFlow()
+
+    private val _selectedFilter = MutableStateFlow(ResourceData.defaultSelectedFilter)
+    val selectedFilter = _selectedFilter.asStateFlow()
+
+    private val _selectedTab = MutableStateFlow(FilterMode.FILTER)
+    val selectedTab = _selectedTab
+
+    private val _draftingBitmap = MutableStateFlow<Bitmap?>(null)
+    val draftingBitmap = _draftingBitmap.asStateFlow()
+
+    private val _currentDisplayBitmaps = MutableStateFlow<List<Bitmap>>(emptyList())
+    val currentDisplayBitmaps = _currentDisplayBitmaps.asStateFlow()
+
+    private val _originalBitmap = MutableStateFlow<List<Bitmap>>(emptyList())
+    val originalBitmap = _originalBitmap.asStateFlow()
+
+    private val _currentAdjustmentSet =
+        MutableStateFlow<List<AdjustConfig>>(ResourceData.defaultAdjustmentList)
+    val currentAdjustmentSet = _currentAdjustmentSet.asStateFlow()
+
+    /**
+     * Last settings applied to every bitmap. A bitmap with no entry of its own in adjustmentMap
+     * starts from this when it is first drafted.
+     */
+    private var latestAdjustmentSetForAll: List<AdjustConfig> = ResourceData.defaultAdjustmentList
+    private var latestFilterForAll: FilterModel = ResourceData.defaultSelectedFilter
+
+    private val _currentFilterSet =
+        MutableStateFlow<List<FilterModel>>(ResourceData.defaultFilterList)
+    val currentFilterSet = _currentFilterSet.asStateFlow()
+
+    /**
+     * Keyed by the Bitmap instance, so when a bitmap is swapped its entries must be re-keyed (see
+     * replaceBimap) or its settings are lost.
+     */
+    private val filterMap = HashMap<Bitmap, FilterModel>()
+    private val adjustmentMap = HashMap<Bitmap, List<AdjustConfig>>()
+    /**
+     * When true, the next processBitmap overwrites stored per-bitmap settings with the current
+     * selection. When false, settings already stored are kept.
+     */
+    private var shouldUpdateMap = true
+
+    init {
+        setupAdjustmentFlow()
+        setUpFilterFlow()
+    }
+
+    // use for apply final edits
+    private fun applyFilterToBitmap(bm: Bitmap): Bitmap {
+        // Builds the result from the live selection, not from the maps. It is used for the single
+        // bitmap being drafted.
+        val mHandler = CGEImageHandler()
+        mHandler.initWithBitmap(bm)
+        mHandler.setFilterWithConfig(
+            CommandGenerator.generateCommand(
+                _currentAdjustmentSet.value,
+                _selectedFilter.value
+            ), true, false
+        )
+        // Intensity is applied after the config, because it scales the filter just set.
+        mHandler.setFilterIntensity(_selectedFilter.value.intensity, true)
+        return mHandler.resultBitmap
+    }
+
+    private fun applyFilterToUnmodifiedBitmap(bm: Bitmap): Bitmap {
+        val mHandler = CGEImageHandler()
+        mHandler.initWithBitmap(bm)
+        mHandler.setFilterWithConfig(
+            CommandGenerator.generateCommand(
+                adjustmentMap[bm]!!,
+                filterMap[bm]!!
+            ), true, false
+        )
+        mHandler.setFilterIntensity(filterMap[bm]!!.intensity, true)
+        return mHandler.resultBitmap
+    }
+
+    private fun resetAdjustMode() {
+        viewModelScope.launch {
+            // Clearing the map makes processBitmap in all-mode store fresh entries for every
+            // bitmap, because each lookup is then null.
+            adjustmentMap.clear()
+            latestAdjustmentSetForAll = ResourceData.defaultAdjustmentList
+            processBitmap()
+            // In drafting mode the shown set belongs to one bitmap, so only all-mode resets the
+            // visible set.
+            if (_draftingBitmap.value == null) _currentAdjustmentSet.value =
+                latestAdjustmentSetForAll
+        }
+    }
+
+    fun reset() {
+        viewModelScope.launch {
+            resetAdjustMode()
+            resetFilterMode()
+        }
+    }
+
+    fun updateOriginalBitmap(newBitmaps: List<Bitmap>) {
+        _originalBitmap.value = newBitmaps
+    }
+
+    fun replaceBimap(oldBitmap: Bitmap, newBitmap: Bitmap) {
+        replaceKey(filterMap, oldBitmap, newBitmap)
+        replaceKey(adjustmentMap, oldBitmap, newBitmap)
+        _draftingBitmap.value = newBitmap
+        processBitmap()
+    }
+
+    private fun resetFilterMode() {
+        viewModelScope.launch {
+            filterMap.clear()
+            latestFilterForAll = ResourceData.defaultSelectedFilter
+            processBitmap()
+            if (_draftingBitmap.value == null) _selectedFilter.value = latestFilterForAll
+        }
+    }
+
+    private fun setupAdjustmentFlow() {
+
+        // combine re-runs when either the drafted bitmap or the selected mode changes. The new
+        // mode replaces only the entry with the same adjustMode.
+        _draftingBitmap.combine(_selectedAdjustMode) { bitmap, adjustConfig ->
+
+            if (bitmap == null) {
+                //update every bitmap
+                _currentAdjustmentSet.value = _currentAdjustmentSet.value.map { config ->
+                    if (config.adjustMode == adjustConfig.adjustMode) adjustConfig else config
+                }
+            } else {
+                // A bitmap drafted for the first time inherits the last all-mode settings rather
+                // than the defaults.
+                val configs = adjustmentMap[bitmap] ?: latestAdjustmentSetForAll
+                adjustmentMap[bitmap] = configs.map { config ->
+                    if (config.adjustMode == adjustConfig.adjustMode) adjustConfig else config
+                }
+
+                _currentAdjustmentSet.value = adjustmentMap[bitmap] ?: listOf()
+            }
+
+        }.launchIn(viewModelScope)
+    }
+
+    private fun setUpFilterFlow() {
+        _draftingBitmap.combine(_selectedFilter) { bitmap, filter ->
+
+            if (bitmap == null) {
+                //update every bitmap
+                _originalBitmap.value.forEach { filterMap[it] = filter }
+            } else {
+                filterMap[bitmap] = filter
+                shouldUpdateMap = true
+            }
+
+        }.launchIn(viewModelScope)
+    }
+
+    private fun processBitmap() {
+        // Failures are only printed by errorHandler, so a bad filter leaves the previous display
+        // in place.
+        viewModelScope.launch(errorHandler) {
+            val drafting = _draftingBitmap.value
+            if (drafting == null) {
+                //update every bitmap
+                _currentDisplayBitmaps.value = _originalBitmap.value.map { bitmap ->
+                    if (adjustmentMap[bitmap] == null || filterMap[bitmap] == null || shouldUpdateMap) {
+                        adjustmentMap[bitmap] = _currentAdjustmentSet.value
+                        filterMap[bitmap] = _selectedFilter.value
+                    }
+                    applyFilterToUnmodifiedBitmap(bitmap)
+                }
+                latestAdjustmentSetForAll = _currentAdjustmentSet.value
+                latestFilterForAll = _selectedFilter.value
+                // Cleared after a full pass, so per-bitmap settings survive until the next change
+                // made in all-mode.
+                shouldUpdateMap = false
+            } else {
+                if (filterMap[drafting] == null || shouldUpdateMap) {
+                    filterMap[drafting] = _selectedFilter.value
+                    adjustmentMap[drafting] = _currentAdjustmentSet.value
+                    // Reset here so only the first pass after a change copies the selection into
+                    // this bitmap's entries.
+                    shouldUpdateMap = false
+                }
+                _currentDisplayBitmaps.value = listOf(applyFilterToBitmap(drafting))
+            }
+        }
+    }
+
+    fun updateSelectedAdjustModeIntensity(intensity: Float) {
+        if (_draftingBitmap.value == null) {
+            // Only all-mode forces a map rewrite. While drafting, the adjustment flow already
+            // updates that bitmap's entry.
+            updateShouldUpdateMap(true)
+        }
+        val newAdjustType = _selectedAdjustMode.value.copy(intensity = intensity)
+        _selectedAdjustMode.value = newAdjustType
+        processBitmap()
+    }
+
+    fun selectAdjustmentMode(adjustConfig: AdjustConfig) {
+        _selectedAdjustMode.value = adjustConfig
+    }
+
+    fun selectFilter(filter: FilterModel) {
+        _selectedFilter.value = filter
+        processBitmap()
+    }
+
+
+    fun chooseTab(mode: FilterMode) {
+        _selectedTab.value = mode
+    }
+
+    fun draftingBitmap(bitmap: Bitmap?) {
+        viewModelScope.launch {
+            _draftingBitmap.value = bitmap
+            processBitmap()
+        }
+    }
+
+    fun updateShouldUpdateMap(shouldUpdate: Boolean) {
+        if (shouldUpdateMap != shouldUpdate) {
+            shouldUpdateMap = shouldUpdate
+        }
+    }
+
+    fun updateFilterIntensity(intensity: Float) {
+        // Unlike adjustment intensity, this forces a rewrite in both modes.
+        updateShouldUpdateMap(true)
+        val newFilter = _selectedFilter.value.copy(intensity = intensity)
+        _selectedFilter.value = newFilter
+        processBitmap()
+    }
+
+    fun fetchStickerCategories() {
+        viewModelScope.launch(getIoDispatchers()) {
+            _isStickerCategoriesLoading.value = true
+            collageRepository.fetchStickerCategories().collect { categories ->
+                // the first category starts selected
+                _categoriesSticker.value = categories.mapIndexed { index, category ->
+                    category.copy(isSelected = index == 0)
+                }
+                _isStickerCategoriesLoading.value = false
+            }
+        }
+    }
+
+    private val _categoriesSticker = MutableStateFlow<List<CategorySticker>>(emptyList())
+    val categoriesSticker = _categoriesSticker.asStateFlow()
+    private val _isStickerCategoriesLoading = MutableStateFlow(true)
+    val isStickerCategoriesLoading = _isStickerCategoriesLoading.asStateFlow()
+    private val _isStickerLoading = MutableStateFlow(true)
+    val isStickerLoading = _isStickerLoading.asStateFlow()
+    private val _isStickerError = MutableStateFlow(false)
+    val isStickerError = _isStickerError.asStateFlow()
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val stickers: Flow<List<StickerModel>> = _categoriesSticker.transformLatest { categories ->
+        emitAll(
+            if (categories.isNotEmpty()) {
+                // first throws if no category is selected. chooseCategory keeps one selected only
+                // while its id is in the list.
+                collageRepository.fetchStickersByCategory(categories.first { it.isSelected }.id,
+                    successCallback = { response ->
+                        _isStickerError.value = false
+                        _isStickerCategoriesLoading.value = false
+                    },
+                    errorCallback = {
+                        _isStickerCategoriesLoading.value = false
+                        _isStickerError.value = true
+                    },
+                    isLoadingCallback = {
+                        _isStickerError.value = false
+                    })
+            } else {
+                // No categories means this emits nothing, and the previous sticker list is not
+                // cleared.
+                flow<List<StickerModel>> { }
+            }
+        )
+    }
+
+    fun chooseCategory(category: CategorySticker) {
+        _categoriesSticker.value = _categoriesSticker.value.map { item ->
+            item.copy(isSelected = category.id == item.id)
+        }
+    }
+
+
+    private val listFrameMLD = MutableLiveData<List<FrameModel>>()
+    private val frameResponseMLD = MutableLiveData<FrameResponse?>(null)
+    private val pathFrameMutableLiveData = MutableLiveData<String>()
+    private val saveFileMutableLiveData = MutableLiveData<String>()
+
+    fun getListFrameLiveData(): MutableLiveData<List<FrameModel>> = listFrameMLD
+
+    fun getFrameResponseLiveData(): MutableLiveData<FrameResponse?> = frameResponseMLD
+
+    fun getPathFrameLiveData(): MutableLiveData<String> = pathFrameMutableLiveData
+
+    fun getSaveFileLiveData(): MutableLiveData<String> = saveFileMutableLiveData
+
+    private fun getBitmapFromView(view: View): Bitmap? {
+        // Bitmap.createBitmap rejects a zero width or height, so views not yet laid out give null
+        // and are skipped when drawing.
+        if (view.width <= 0 || view.height <= 0) {
+            return null
+        }
+        val returnedBitmap =
+            Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(returnedBitmap)
+        view.draw(canvas)
+        return returnedBitmap
+    }
+
+    private fun onSaveGallery(bitmapInput: Bitmap): String {
+        // nanoTime keeps names distinct between saves made in the same second.
+        val timeFile = "CollageMaker_" + System.nanoTime()
+        if (!AppConstants.folderSave.exists()) {
+            AppConstants.folderSave.mkdirs()
+        }
+        val f = File(AppConstants.folderSave, "$timeFile.png")
+        return try {
+            val fileOutputStream = FileOutputStream(f)
+            // PNG is lossless, so the quality value 100 has no effect on the output.
+            bitmapInput.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
+            fileOutputStream.flush()
+            fileOutputStream.close()
+            f.absolutePath
+        } catch (e: IOException) {
+            e.printStackTrace()
+            ""
+        }
+    }
+
+    fun fetchFrames() {
+        viewModelScope.launch(getIoDispatchers()) {
+            // Every emission is posted, so a cached response may be followed by a fresher one.
+            collageRepository.fetchFrameCaching()
+                .collect { response ->
+                    frameResponseMLD.postValue(response)
+                }
+        }
+    }
+
+
+    fun getFramePath(folderPath: String, ratio: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val file = File(folderPath)
+            // Searches subfolders too and takes the first file whose name contains the ratio. If
+            // none matches, nothing is posted.
+            file.walk().firstOrNull { it.isFile && it.name.contains(ratio) }?.let {
+                pathFrameMutableLiveData.postValue(it.absolutePath)
+            }
+        }
+    }
+
+    fun saveFile(
+        background: View,
+        collageView: View,
+        frameView: View,
+        stickerView: View,
+        textStickerView: View,
+        drawView: View
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val heightBgView = background.height
+            val heightFrameView = frameView.height
+            val heightFrameStickerView = stickerView.height
+            val heightDrawView = drawView.height
+            // The output takes the largest size of these four views. The collage and text views
+            // are not counted. For example, a 1080x1080 background with a 1080x1350 frame gives
+            // 1080x1350, and larger content is cropped.
+            val maxHeight = maxOf(
+                heightBgView,
+                heightFrameView,
+                heightFrameStickerView,
+                heightDrawView
+            )
+            val widthBgView = background.width
+            val widthFrameView = frameView.width
+            val widthFrameStickerView = stickerView.width
+            val widthDrawView = drawView.width
+            val maxWidth = maxOf(widthBgView, widthFrameView, widthFrameStickerView, widthDrawView)
+            val bitmapViewFrame = getBitmapFromView(frameView)
+            val bitmapViewCollage = getBitmapFromView(collageView)
+            val bitmapViewSticker = getBitmapFromView(stickerView)
+            val bitmapViewText = getBitmapFromView(textStickerView)
+            val bitmapViewDraw = getBitmapFromView(drawView)
+            val bitmapBG = getBitmapFromView(background)
+            try {
+                val bitmapOut = Bitmap.createBitmap(maxWidth, maxHeight, Bitmap.Config.ARGB_8888)
+                val canvas = Canvas(bitmapOut)
+                // Draw order sets stacking: background, collage, stickers, text, drawing, then the
+                // frame on top of everything.
+                bitmapBG?.let {
+                    // Each view's matrix carries its scale and translation into the output.
+                    canvas.drawBitmap(it, background.matrix, null)
+                }
+                bitmapViewCollage?.let {
+                    canvas.drawBitmap(
+                        it, collageView.matrix, null
+                    )
+                }
+                bitmapViewSticker?.let {
+                    canvas.drawBitmap(
+                        it, stickerView.matrix, null
+                    )
+                }
+                bitmapViewText?.let {
+                    canvas.drawBitmap(it, textStickerView.matrix, null)
+                }
+                bitmapViewDraw?.let {
+                    canvas.drawBitmap(
+                        it, drawView.matrix, null
+                    )
+                }
+                bitmapViewFrame?.let {
+                    canvas.drawBitmap(
+                        it, frameView.matrix, null
+                    )
+                }
+                val path = onSaveGallery(bitmapOut)
+                saveFileMutableLiveData.postValue(path)
+            } catch (e: OutOfMemoryError) {
+                e.printStackTrace()
+            }
+
+        }
+
+    }
+
+
+    fun initOriginalBitmap(bitmaps: List<Bitmap>) {
+        viewModelScope.launch {
+            _originalBitmap.value = bitmaps
+            processBitmap()
+        }
+    }
+
+    //endregion
+}

@@ -1,0 +1,31 @@
+package com.minebex.collagemaker.aiphoto.ui.component.collage
+
+import com.minebex.collagemaker.aiphoto.utils.AppUtils
+
+/**
+ * Drains the frame download queue one frame at a time, persisting each
+ * unzipped frame to internal storage. The index carried by the last
+ * queue entry becomes the activity's `currentFrameIndex`.
+ * [CollageScreenActivity.addFrame] is called once, at the end.
+ */
+class FrameQueueLoader(private val activity: CollageScreenActivity) {
+
+    suspend fun load() {
+        while (activity.queueFrame.isNotEmpty()) {
+            // Removing the entry before the isEmpty check is what lets that check spot the last
+            // entry. An empty queue skips straight to addFrame.
+            val item = activity.queueFrame.removeFirst()
+            val frame = item.first
+            val url = "https://cdn.example" + frame.filePath
+            activity.unzipAndSaveToInternalStorage(
+                url, AppUtils.getFrameFolderByUrl(url)
+            )
+            // Only the last queue entry sets the current frame index.
+            if (activity.queueFrame.isEmpty()) {
+                activity.currentFrameIndex = item.second
+            }
+        }
+        // Runs once after the queue is drained, even if it started empty.
+        activity.addFrame()
+    }
+}

@@ -1,0 +1,37 @@
+package com.minebex.collagemaker.aiphoto.ui.component.collage
+
+import android.graphics.Bitmap
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+import org.wysaid.common.SharedContext
+
+class ProcessBitmapsJob(
+    private val viewModel: CollageViewModel
+) {
+    suspend fun run(scope: CoroutineScope) {
+        val bitmaps = arrayListOf<Bitmap?>()
+        viewModel._originalBitmap.value.forEach { key ->
+            // Each bitmap is filtered inside its own shared GL context
+            val sharedContext = SharedContext.create()
+            sharedContext.makeCurrent()
+            // While a bitmap is being drafted, every other bitmap uses
+            // applyFilterToUnmodifiedBitmap. Otherwise all of them use applyFilterToBitmap.
+            val result = if (viewModel.draftingBitmap.value != null && key != viewModel.draftingBitmap.value) {
+                // Awaiting at once runs the bitmaps one after another, so the output order matches
+                // the input order.
+                scope.async(viewModel.errorHandler) {
+                    viewModel.applyFilterToUnmodifiedBitmap(key)
+                }.await()
+            } else {
+                scope.async(viewModel.errorHandler) {
+                    viewModel.applyFilterToBitmap(key)
+                }.await()
+            }
+            bitmaps.add(result)
+            sharedContext.release()
+        }
+        viewModel._currentDisplayBitmaps.value = bitmaps
+    }
+}

@@ -1,0 +1,51 @@
+package com.minebex.collagemaker.aiphoto.ui.component.dialog
+
+import android.app.Activity
+import android.content.DialogInterface
+
+import com.minebex.collagemaker.aiphoto.R
+import com.minebex.collagemaker.aiphoto.ads.AdsManager
+import com.minebex.collagemaker.aiphoto.ads.RemoteConfigUtils
+import com.minebex.collagemaker.aiphoto.databinding.DialogLoadingBinding
+import com.minebex.collagemaker.aiphoto.ui.bases.BaseDialog
+
+class DialogLoading(val activity: Activity, val onNext: () -> Unit) :
+    BaseDialog<DialogLoadingBinding>(activity, R.style.BaseDialog) {
+    private fun showNativeLoading() {
+        // Whether the ad loads is decided by the remote-config flag; the last lambda resets the
+        // splash timer in HandlerLoadingDialog.
+        AdsManager.loadNativeLoading(
+            activity,
+            "YOUR_NATIVE_LOADING_AD_UNIT_ID",
+            RemoteConfigUtils.onEnableNativeLoading,
+            mBinding.frNative,
+            mBinding.shimmerAds.shimmerNativeLarge,
+            R.layout.layout_native_loading,
+            { HandlerLoadingDialog.resetTimeSplash() }
+        )
+    }
+
+    override fun onClickViews() {
+        super.onClickViews()
+        // Taps outside never close the loading dialog, so it stays until dismissed by code.
+        this.setCanceledOnTouchOutside(false)
+        this.setOnDismissListener(DialogDismissListener())
+    }
+
+    fun showDialog() {
+        // The dialog is shown first; the ad request starts afterwards so the loading view is not
+        // held back by it.
+        show()
+        showNativeLoading()
+    }
+
+    override fun getLayoutDialog(): Int {
+        return R.layout.dialog_loading
+    }
+
+    class DialogDismissListener : DialogInterface.OnDismissListener {
+        override fun onDismiss(di: DialogInterface) {
+            // Nothing to do when the dialog is dismissed
+        }
+    }
+}

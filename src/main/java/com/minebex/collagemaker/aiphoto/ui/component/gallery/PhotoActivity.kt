@@ -1,0 +1,682 @@
+package com.minebex.collagemaker.aiphoto.ui.component.gallery
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.Toast
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import com.ads.gam.admob.AppOpenManager
+import com.ads.gam.ads.GamAd
+import com.ads.gam.ads.wrapper.ApNativeAd
+import com.ads.gam.billing.AppPurchase
+import com.ads.gam.funtion.AdCallback
+import com.google.android.gms.ads.LoadAdError
+import com.minebex.collagemaker.aiphoto.R
+import com.minebex.collagemaker.aiphoto.ads.AdsManager
+import com.minebex.collagemaker.aiphoto.ads.RemoteConfigUtils
+import com.minebex.collagemaker.aiphoto.databinding.ActivityGalleryBinding
+import com.minebex.collagemaker.aiphoto.models.PhotoModel
+import com.minebex.collagemaker.aiphoto.ui.bases.ext.click
+import com.minebex.collagemaker.aiphoto.ui.bases.ext.goneView
+import com.minebex.collagemaker.aiphoto.ui.bases.ext.isHasNetwork
+import com.minebex.collagemaker.aiphoto.ui.bases.ext.visibleView
+import com.minebex.collagemaker.aiphoto.ui.component.camera.CameraSreenActivity
+import com.minebex.collagemaker.aiphoto.ui.component.dialog.BackDialog
+import com.minebex.collagemaker.aiphoto.ui.component.dialog.DialogLoading
+import com.minebex.collagemaker.aiphoto.utils.ConnectionLiveData
+import com.minebex.collagemaker.aiphoto.utils.permission.OnUserResultCallback
+import com.minebex.collagemaker.aiphoto.utils.permission.XXPermissionsDSL
+import com.minebex.collagemaker.aiphoto.utils.permission.XXPermissionsExt
+import com.minebex.collagemaker.aiphoto.utils.permission.dialog.DialogPermissionRationale
+import com.minebex.collagemaker.aiphoto.widget.slidinguppanel.SlidingUpPanelLayout
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class PhotoActivity : NetworkActivity<ActivityGalleryBinding>() {
+    private var isBannerLoadedAlbum = false
+    private var isNativeLoadedImage = false
+    private var isPopulateNativeImage = false
+    private var isPopulateNativeAlbum = false
+    private var nativeAdAlbum: ApNativeAd? = null
+    private var nativeAdImage: ApNativeAd? = null
+    private var isLoadingAdImage = false
+    private var isLoadingAdAlbum = false
+    val viewModel: GalleryViewModel by viewModels()
+    var totalPhoto = 0
+    private var totalAlbum = 0
+    private var backDialog: BackDialog? = null
+
+    var photoAdapter: PhotoAdapter? = null
+    var photoSelectedAdapter: PhotoSelectedAdapter? = null
+    private var folderPhotoAdapter: FolderPhotoAdapter? = null
+    private var dialogLoading: DialogLoading? = null
+    private var isAddBackground = false
+    private var isReplaceImage = false
+    private var isAddImageSticker = false
+    private var isGoToEditImage = false
+
+    var listPhotoSelected = ArrayList<PhotoModel>()
+    var listPath = arrayListOf<String>()
+    var isOpenActivity = false
+    private fun initGradientText() {
+    }
+
+    /**
+     * Show Camera Dialog Permission
+     */
+    private fun showCameraPermissionRationale(
+        permissions: List<String>,
+        onUserResult: OnUserResultCallback
+    ) {
+        // The rationale dialog appears when the camera permission can no longer be prompted.
+        // Continue hands control back to the permission flow.
+        DialogPermissionRationale(
+            this,
+            R.string.txt_camera_permission_needed,
+            R.string.txt_camera_permission_description,
+        ) {
+            onUserResult.onContinueCallback()
+        }.show()
+    }
+
+    /**
+     * Camera Permission Handler
+     */
+    private fun onCameraPermissionResult(
+        allGranted: Boolean,
+        deniedList: List<String>,
+        doNotAskAgainList: List<String>
+    ) {
+        // A denied result does nothing, and the camera is not started.
+        if (allGranted) {
+            startCamera()
+        }
+    }
+
+    /**
+     * Request Camera Permission
+     */
+    private fun openCamera() {
+        val dsl = XXPermissionsDSL(XXPermissionsExt.with(this))
+        dsl.permissions(Manifest.permission.CAMERA)
+        dsl.onDoNotAskAgain { permissions, onUserResult ->
+            showCameraPermissionRationale(permissions, onUserResult)
+        }
+        dsl.onResult { allGranted, deniedList, doNotAskAgainList ->
+            onCameraPermissionResult(allGranted, deniedList, doNotAskAgainList)
+        }
+        dsl.xxPermissions.request()
+    }
+
+    private fun startCamera() {
+        // Turns off the app-open ad on resume while the camera screen is in front. onResume turns
+        // it back on.
+        AppOpenManager.getInstance()
+            .disableAppResumeWithActivity(PhotoActivity::class.java)
+        val intent = Intent(this, CameraSreenActivity::class.java)
+        // The camera screen gets the current selection count. In any single-pick mode it is also
+        // told to take just one photo.
+        intent.putExtra("EXTRA_TOTAL_IMAGE", listPhotoSelected.size)
+        if (isAddBackground || isReplaceImage || isAddImageSticker || isGoToEditImage)
+            intent.putExtra("IS_PICK_ONE_PHOTO_CAMERA", true)
+        launchCamera.launch(intent)
+    }
+
+    /**
+     * Camera result handler. Single-pick modes return only the first captured path to the caller,
+     * tagged by TYPE. Edit mode opens the loading flow. Otherwise every captured path is appended
+     * to the current selection.
+     */
+    @SuppressLint("StringFormatInvalid")
+    private val launchCamera = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) {
+        if (it.resultCode == Activity.RESULT_OK) {
+            val pathList =
+                it.data?.getStringArrayListExtra("EXTRA_LIST_IMAGE_CAMERA")
+
+            if (isAddBackground || isReplaceImage || isAddImageSticker) {
+                pathList?.let { list ->
+                    val intent = Intent()
+                    intent.putExtra("PATH_RESULT", list[0])
+                    if (isAddBackground) {
+                        intent.putExtra("TYPE", "RESULT_BACKGROUND")
+                    } else if (isReplaceImage) {
+                        intent.putExtra("TYPE", "RESULT_REPLACE")
+                    } else if (isAddImageSticker) {
+                        intent.putExtra("TYPE", "RESULT_STICKER")
+                    }
+                    setResult(Activity.RESULT_OK, intent)
+                    finish()
+                }
+            } else if (isGoToEditImage) {
+                if (pathList != null) {
+                    // isOpenActivity blocks a second launch while one is in progress. onResume
+                    // clears it.
+                    if (isOpenActivity) return@registerForActivityResult
+                    isOpenActivity = true
+                    showLoadingDialog {
+                    }
+                }
+            } else {
+                // Each path is added to the strip adapter and to listPhotoSelected, and the grid
+                // gets the updated list so its selection marks match.
+                pathList?.forEach { path ->
+                    val photo = PhotoModel(path = path)
+                    photoSelectedAdapter?.addItem(photo)
+                    listPhotoSelected.add(photo)
+                    photoAdapter?.setListImageSelected(listPhotoSelected)
+                }
+                updateButtonDoneVisibility(listPhotoSelected)
+                // Tells the grid how many camera images were added. Nothing is added when the
+                // result carries no path list.
+                pathList?.size?.let {
+                    photoAdapter?.addCountCameraImage(it)
+                }
+                getMBinding().tvCountSelected.text = getString(
+                    R.string.count_selected_image,
+                    listPhotoSelected.size
+                )
+            }
+        }
+    }
+
+    @SuppressLint("StringFormatInvalid")
+    override fun initViews() {
+        super.initViews()
+        checkOptionSelectMedia()
+        initSlidingLayout()
+        initGradientText()
+        AdsManager.loadNativeBack(this)
+        // The four mode flags must be read before setUpAdapter, because setChooseOnePhoto uses
+        // them there.
+        isAddBackground = intent.getBooleanExtra("EXTRA_IS_ADD_BACKGROUND", false)
+        isReplaceImage = intent.getBooleanExtra("EXTRA_IS_REPLACE_IMAGE", false)
+        isAddImageSticker = intent.getBooleanExtra("EXTRA_IS_ADD_STICKER", false)
+        isGoToEditImage = intent.getBooleanExtra("EXTRA_EDIT_IMAGE", false)
+
+        // In the single-pick modes the selected-images strip is hidden, since a tap returns at
+        // once.
+        if (isAddBackground || isReplaceImage || isAddImageSticker || isGoToEditImage) {
+            getMBinding().layoutImageSelected.goneView()
+        }
+        setUpAdapter()
+        // The observer is registered before loadPhotoStorage, so the first folder list is not
+        // missed. photoAdapter already exists at this point.
+        viewModel.listPhotoFolder.observe(this) {
+            folderPhotoAdapter?.submitData(it)
+            // The first folder is shown by default, and its name becomes the album title. This
+            // assumes the list has at least one folder.
+            it[0].listPhotoModels?.size?.let { _ -> photoAdapter?.submitData(it[0].listPhotoModels) }
+            photoAdapter?.submitData(listPhotoSelected)
+            getMBinding().tvAlbumTitle.text = it[0].name
+            totalAlbum = it.size
+            // Without full READ_MEDIA_IMAGES access and with fewer than 3 albums, the grid is put
+            // into its two-album mode.
+            if ((ContextCompat.checkSelfPermission(
+                    this,
+                    Manifest.permission.READ_MEDIA_IMAGES
+                )
+                        != PackageManager.PERMISSION_GRANTED) && totalAlbum < 3
+            ) {
+                photoAdapter?.setIs2Albums(true)
+            }
+            // The grid item count sets the ads. At 6 or more items a loaded native ad is shown. At
+            // 3 or more the album banner loads. Below 3 the banner frame is hidden.
+            totalPhoto = photoAdapter?.itemCount ?: 0
+            if (totalPhoto >= 6) {
+                populateNative()
+            }
+            if (totalPhoto >= 3) {
+                getMBinding().frBannerAd.visibleView()
+                loadBannerAlbum()
+            } else {
+                getMBinding().frBannerAd.goneView()
+            }
+        }
+
+        viewModel.loadPhotoStorage(this)
+        getMBinding().btnAlbum.click {
+            openAlbum()
+        }
+        getMBinding().btnBack.click {
+            // Back only closes the album panel while it is open (EXPANDED or ANCHORED). Leaving
+            // the screen takes a second press.
+            if (getMBinding().slidingLayout.panelState == SlidingUpPanelLayout.PanelState.EXPANDED || getMBinding().slidingLayout.panelState == SlidingUpPanelLayout.PanelState.ANCHORED) {
+                closeAlbum()
+                return@click
+            }
+            // Single-pick modes leave without a prompt. The multi-select flow shows the back
+            // dialog.
+            if (isAddBackground || isReplaceImage || isAddImageSticker || isGoToEditImage) {
+                finish()
+            } else {
+                showDialogBack()
+            }
+        }
+
+        getMBinding().tvCloseAlbum.click {
+            closeAlbum()
+        }
+
+        getMBinding().ivNext.click {
+            imageSelectEvent()
+        }
+
+        getMBinding().tabToSetting.click {
+            // READ_MEDIA_IMAGES exists only from API 33, so older devices skip the request.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                val dsl = XXPermissionsDSL(XXPermissionsExt.with(this))
+                dsl.permissions(Manifest.permission.READ_MEDIA_IMAGES)
+                dsl.xxPermissions.request()
+            }
+        }
+
+        photoSelectedAdapter = PhotoSelectedAdapter {
+            when (it.type) {
+                SelectImageType.ClickClose -> {
+                    photoAdapter?.removeItem(it.photoModel)
+                    // Matching is by path, not by instance. A camera-made PhotoModel with the same
+                    // path as a grid item is still found.
+                    val index = listPhotoSelected.indexOfFirst { model ->
+                        it.photoModel.path == model.path
+                    }
+                    if (index != -1) {
+                        listPhotoSelected.removeAt(index)
+                        photoSelectedAdapter?.setItem(listPhotoSelected)
+                        updateButtonDoneVisibility(listPhotoSelected)
+                        getMBinding().tvCountSelected.text = getString(
+                            R.string.count_selected_image,
+                            listPhotoSelected.size
+                        )
+                    }
+                    // The grid is refreshed even when no entry was removed from listPhotoSelected.
+                    photoAdapter?.setListImageSelected(listPhotoSelected)
+                }
+
+                SelectImageType.ClickSelect -> Unit
+                SelectImageType.ClickItem -> Unit
+            }
+        }
+        getMBinding().rvImageSelected.adapter = photoSelectedAdapter
+        photoSelectedAdapter?.submitData(listPhotoSelected)
+        updateButtonDoneVisibility(listPhotoSelected)
+        getMBinding().tvCountSelected
+            .text = getString(R.string.count_selected_image, listPhotoSelected.size)
+
+        getMBinding().ivRemoveAll.click {
+            listPhotoSelected.clear()
+            photoSelectedAdapter?.setItem(listPhotoSelected)
+            photoAdapter?.setListImageSelected(listPhotoSelected)
+            updateButtonDoneVisibility(listPhotoSelected)
+            getMBinding().tvCountSelected
+                .text = getString(R.string.count_selected_image, listPhotoSelected.size)
+        }
+        // System back goes through btnBack, so both paths share the panel and dialog logic.
+        onBackPressedDispatcher.addCallback(object :
+            OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                getMBinding().btnBack.performClick()
+            }
+        })
+    }
+
+    override fun onClickViews() {
+        super.onClickViews()
+        getMBinding().viewBlock.click {
+
+        }
+        getMBinding().tvAlbumTitle.click {
+
+        }
+        getMBinding().layoutAlbum.click {
+
+        }
+    }
+
+    @SuppressLint("StringFormatInvalid")
+    private fun setUpAdapter() {
+        folderPhotoAdapter = FolderPhotoAdapter {
+            getMBinding().tvAlbumTitle.text = it.name
+            photoAdapter?.submitData(it.listPhotoModels)
+            closeAlbum()
+        }
+        photoAdapter = PhotoAdapter({ isCamera, position, photo ->
+            if (isCamera) {
+                // The camera tile opens the camera only with full media access. Otherwise it opens
+                // the album panel.
+                if (isAllowAllMedia()) {
+                    closeAlbum()
+                    openCamera()
+                } else {
+                    openAlbum()
+                }
+            } else {
+                // In single-pick modes, tapping a photo appends it and ends selection at once
+                // through imageSelectEvent.
+                if (isAddBackground || isReplaceImage || isAddImageSticker || isGoToEditImage) {
+                    listPhotoSelected.add(photo)
+                    updateButtonDoneVisibility(listPhotoSelected)
+                    getMBinding().tvCountSelected
+                        .text =
+                        getString(R.string.count_selected_image, listPhotoSelected.size)
+                    imageSelectEvent()
+                } else if (listPhotoSelected.size >= 4444) {
+                    CustomToast.makeText(this, getString(R.string.msg_can_not_select_photo), Toast.LENGTH_LONG, CustomToast.TYPE_ERROR).show()
+                } else {
+                    // isSelect decides whether the tap adds to or removes from the selection.
+                    if (photo.isSelect) {
+                        listPhotoSelected.add(photo)
+                        photoSelectedAdapter?.setItem(listPhotoSelected)
+                        photoSelectedAdapter?.submitItem(photo)
+                        // Scrolls the strip to the newly appended last item (index size - 1).
+                        getMBinding().rvImageSelected.scrollToPosition(listPhotoSelected.size-1)
+                        photoAdapter?.setListImageSelected(listPhotoSelected)
+
+                    } else {
+                        listPhotoSelected.remove(photo)
+                        photoSelectedAdapter?.removeItem(photo)
+                        photoAdapter?.setListImageSelected(listPhotoSelected)
+                    }
+                    updateButtonDoneVisibility(listPhotoSelected)
+                    getMBinding().tvCountSelected
+                        .text = getString(R.string.count_selected_image, listPhotoSelected.size)
+                }
+            }
+        }, {
+            openAlbum()
+        })
+        photoAdapter?.setChooseOnePhoto(
+            isAddBackground || isReplaceImage || isAddImageSticker || isGoToEditImage
+        )
+        getMBinding().rvAlbum.adapter = folderPhotoAdapter
+        getMBinding().rvPhoto.adapter = photoAdapter
+        // With no item animator, rebinds caused by selection changes are not animated.
+        getMBinding().rvPhoto.itemAnimator = null
+    }
+
+
+    private fun initSlidingLayout() {
+        // Dragging starts off. The listener below turns it on only while the panel is open.
+        getMBinding().slidingLayout.isDragEnabled = false
+        getMBinding().slidingLayout.addPanelSlideListener(object :
+            SlidingUpPanelLayout.PanelSlideListener {
+            override fun onPanelStateChanged(
+                panel: View,
+                previousState: SlidingUpPanelLayout.PanelState,
+                newState: SlidingUpPanelLayout.PanelState
+            ) {
+                // While the panel is hidden or collapsed, viewBlock is removed and dragging is
+                // disabled. In any other state viewBlock covers the screen behind the panel.
+                if (newState == SlidingUpPanelLayout.PanelState.HIDDEN || newState == SlidingUpPanelLayout.PanelState.COLLAPSED) {
+                    getMBinding().viewBlock.goneView()
+                    getMBinding().slidingLayout.isDragEnabled = false
+                } else {
+                    getMBinding().viewBlock.visibleView()
+                    getMBinding().slidingLayout.isDragEnabled =
+                        true
+                }
+            }
+
+            override fun onPanelSlide(panel: View, slideOffset: Float) {
+
+            }
+
+        })
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        ConnectionLiveData(this).observe(this) { }
+        AppOpenManager.getInstance().enableAppResumeWithActivity(PhotoActivity::class.java)
+        // The counter lives in AdsManager, so the reload limit of 3 is shared by every
+        // PhotoActivity instance, not per screen.
+        if (AdsManager.countReloadNativeGallery < 3) {
+            reloadNative()
+        }
+        // Returning to this screen allows the loading flow to open again.
+        isOpenActivity = false
+    }
+
+    private fun loadBannerAlbum() {
+        AdsManager.loadBanner(
+            this, "ca-app-pub-0000000000000000/0000000001",
+            getMBinding().frBannerAd, RemoteConfigUtils.onBannerAlbum
+        )
+    }
+
+    private fun isAllowAllMedia(): Boolean {
+        return (ContextCompat.checkSelfPermission(
+            this,
+            Manifest.permission.READ_MEDIA_IMAGES
+        )
+                == PackageManager.PERMISSION_GRANTED)
+    }
+
+    //image select
+    private fun imageSelectEvent() {
+        // Single-pick result: the first selected path plus a TYPE naming the mode. With an empty
+        // selection nothing happens and the screen stays open.
+        if (isAddBackground || isReplaceImage || isAddImageSticker) {
+            if (listPhotoSelected.isNotEmpty()) {
+                val intent = Intent()
+                intent.putExtra("PATH_RESULT", listPhotoSelected[0].path)
+                if (isAddBackground) {
+                    intent.putExtra("TYPE", "RESULT_BACKGROUND")
+                } else if (isReplaceImage) {
+                    intent.putExtra("TYPE", "RESULT_REPLACE")
+                } else if (isAddImageSticker) {
+                    intent.putExtra("TYPE", "RESULT_STICKER")
+                }
+                setResult(Activity.RESULT_OK, intent)
+                finish()
+            }
+            return
+        }
+
+        // Edit mode warns when nothing is selected. The multi-select branch below stays silent.
+        if (isGoToEditImage) {
+            if (listPhotoSelected.isNotEmpty()) {
+                if (isOpenActivity) return
+                isOpenActivity = true
+                showLoadingDialog {
+                }
+            } else {
+                Toast.makeText(this, getString(R.string.please_select_image), Toast.LENGTH_SHORT)
+                    .show()
+            }
+        } else {
+            if (listPhotoSelected.isNotEmpty()) {
+                if (isOpenActivity) return
+                isOpenActivity = true
+                showLoadingDialog {
+                }
+            }
+        }
+    }
+
+    private fun loadNative() {
+        // Only one native load runs at a time. An ad that is already loaded is populated instead
+        // of fetched again.
+        if (isLoadingAdImage) return
+        if (isNativeLoadedImage) {
+            populateNative()
+            getMBinding().frAdsNativeSelectPicture.visibleView()
+        } else {
+            // No network, native disabled by remote config, or a purchased user all mean no native
+            // request and a hidden frame.
+            if (!isHasNetwork() || !RemoteConfigUtils.onEnableNativeSelectPicture || AppPurchase.getInstance().isPurchased) {
+                getMBinding().frAdsNativeSelectPicture.goneView()
+                return
+            }
+
+            isLoadingAdImage = true
+            getMBinding().frAdsNativeSelectPicture.visibleView()
+            GamAd.getInstance().loadNativeAdResultCallback(
+                this,
+                "ca-app-pub-0000000000000000/0000000002",
+                R.layout.layout_native_gallery,
+                object : AdCallback() {
+                    override fun onAdFailedToLoad(adError: LoadAdError?) {
+                        super.onAdFailedToLoad(adError)
+                        isLoadingAdImage = false
+                        getMBinding().frAdsNativeSelectPicture.goneView()
+                    }
+
+                    override fun onNativeAdLoaded(nativeAd: ApNativeAd) {
+                        super.onNativeAdLoaded(nativeAd)
+                        nativeAdImage = nativeAd
+                        isNativeLoadedImage = true
+                        isLoadingAdImage = false
+                        populateNative()
+                    }
+                })
+        }
+    }
+
+    private fun openAlbum() {
+        getMBinding().slidingLayout.panelState = SlidingUpPanelLayout.PanelState.EXPANDED
+
+        if (totalAlbum >= 3)
+            lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
+    }
+
+    private fun closeAlbum() {
+        getMBinding().slidingLayout.panelState = SlidingUpPanelLayout.PanelState.COLLAPSED
+    }
+
+    private fun populateNative() {
+        // A native ad is drawn once per loaded ad. It needs at least 6 grid items and an activity
+        // that is not finishing or destroyed.
+        if (totalPhoto >= 6 && !isPopulateNativeImage && nativeAdImage != null && (!isDestroyed && !isFinishing)) {
+            GamAd.getInstance().populateNativeAdView(
+                this,
+                nativeAdImage,
+                getMBinding().frAdsNativeSelectPicture,
+                getMBinding().shimmerAds.shimmerNativeLarge
+            )
+            isPopulateNativeImage = true
+        }
+    }
+
+    /**
+     * Only an ad that has already been shown is replaced. Each call that passes the loading check
+     * counts toward the shared reload limit.
+     */
+    private fun reloadNative() {
+        if (isLoadingAdImage) {
+            return
+        }
+        AdsManager.countReloadNativeGallery++
+        if (isPopulateNativeImage) {
+            nativeAdImage = null
+            if (isHasNetwork() && RemoteConfigUtils.onEnableNativeSelectPicture && !AppPurchase.getInstance().isPurchased) {
+                isLoadingAdImage = true
+                // A shimmer placeholder fills the frame until the new ad arrives.
+                getMBinding().frAdsNativeSelectPicture.visibleView()
+                val view = LayoutInflater.from(this)
+                    .inflate(R.layout.ads_shimmer_native_gallery, null)
+                getMBinding().frAdsNativeSelectPicture.removeAllViews()
+                getMBinding().frAdsNativeSelectPicture.addView(view)
+                // The populated flag is reset so populateNative will draw the new ad.
+                isPopulateNativeImage = false
+                GamAd.getInstance().loadNativeAdResultCallback(
+                    this,
+                    "ca-app-pub-0000000000000000/0000000002",
+                    R.layout.layout_native_gallery,
+                    object : AdCallback() {
+                        override fun onAdFailedToLoad(adError: LoadAdError?) {
+                            super.onAdFailedToLoad(adError)
+                            isLoadingAdImage = false
+                            getMBinding().frAdsNativeSelectPicture.goneView()
+                        }
+
+                        override fun onNativeAdLoaded(nativeAd: ApNativeAd) {
+                            super.onNativeAdLoaded(nativeAd)
+                            nativeAdImage = nativeAd
+                            isLoadingAdImage = true
+                            isLoadingAdImage = false
+                            populateNative()
+                        }
+                    })
+            } else {
+                getMBinding().frAdsNativeSelectPicture.goneView()
+            }
+        }
+    }
+
+    private fun showDialogBack() {
+        // The back counter goes up before the dialog opens, so showDialog gets the updated count.
+        AdsManager.countBack++
+        if (backDialog == null) {
+            // The dialog is built once and reused on later back presses.
+            backDialog = BackDialog(this) {
+                finish()
+            }
+        }
+        backDialog?.showDialog(AdsManager.countBack)
+    }
+
+    //dialog loading
+    private fun showLoadingDialog(onNext: () -> Unit) {
+        // The dialog is built on the first call and reused. Only the first call's onNext is kept,
+        // and later lambdas are ignored.
+        if (dialogLoading == null) {
+            dialogLoading = DialogLoading(
+                this
+            ) {
+                onNext()
+            }
+        }
+        // A dialog that is already showing is not shown again.
+        if (dialogLoading?.isShowing == true) return
+        dialogLoading?.showDialog()
+    }
+
+    fun checkOptionSelectMedia() {
+        if (checkShouldShowDialogSelectMoreImage()) {
+            getMBinding().tabToSetting.visibleView()
+        } else {
+            getMBinding().tabToSetting.goneView()
+        }
+    }
+
+    /**
+     * True only on API 34 and up, and only when READ_MEDIA_IMAGES is not granted. Whether
+     * READ_MEDIA_VISUAL_USER_SELECTED is granted does not change the result.
+     */
+    private fun checkShouldShowDialogSelectMoreImage(): Boolean {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && ((
+                ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES)
+                    != PackageManager.PERMISSION_GRANTED
+                        && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
+                    == PackageManager.PERMISSION_GRANTED
+                ) || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES)
+                    != PackageManager.PERMISSION_GRANTED)
+    }
+
+    /**
+     * The done button is shown only while at least one photo is selected.
+     */
+    private fun updateButtonDoneVisibility(data: ArrayList<PhotoModel>) {
+        if (data.isEmpty()) {
+            getMBinding().ivNext.goneView()
+        } else {
+            getMBinding().ivNext.visibleView()
+        }
+    }
+
+    override fun getLayoutActivity(): Int {
+        return R.layout.activity_gallery
+    }
+}

@@ -1,0 +1,46 @@
+package com.minebex.collagemaker.aiphoto.ui.component.language
+
+import com.minebex.collagemaker.aiphoto.R
+import com.minebex.collagemaker.aiphoto.databinding.ActivityLanguageBinding
+import com.minebex.collagemaker.aiphoto.utils.EasyPreferences
+
+/**
+ * Mode 0 records a picked item; any other mode commits activity.model, so a pick must come first
+ * or the saved code is null.
+ */
+class LanguageSelectAction(private val activity: LanguageActivity, private val mode: Int) : (Any?) -> Unit {
+    override fun invoke(data: Any?) {
+        when (mode) {
+            0 -> {
+                activity.languageAdapter?.selectLanguage = data as LanguageModel
+                // Regional variants are stored under their base language code
+                (data as LanguageModel).apply {
+                    // The model is changed in place, and selectLanguage holds the same instance,
+                    // so the adapter sees the base code too.
+                    if (isoLanguage == "es-MX" || isoLanguage == "es-AR" || isoLanguage == "es-ES"){
+                        isoLanguage = "es"
+                    }
+                    else if (isoLanguage == "pt-EU" || isoLanguage == "pt-AO" || isoLanguage == "pt-PT"){
+                        isoLanguage = "pt"
+                    }
+                    // Example: en-Canada becomes "en", and es-AR becomes "es".
+                    if (isoLanguage == "en-Us" || isoLanguage == "en-Uk" || isoLanguage == "en-Canada" || isoLanguage == "en-SouthAfrican"){
+                        isoLanguage = "en"
+                    }
+                }
+                activity.model = data
+                activity.showAdClick()
+            }
+            else -> {
+                // The saved KEY_LANGUAGE is the already reduced base code, written before
+                // setLocale() and onNext() run.
+                EasyPreferences.set(activity.prefs, "KEY_SELECT_LANGUAGE", true)
+                EasyPreferences.set(activity.prefs, "KEY_LANGUAGE", activity.model?.isoLanguage)
+                activity.setLocale()
+                (activity.mBinding as ActivityLanguageBinding).tvLoadApply.text = activity.getString(R.string.applying_selected_language)
+                activity.onNext()
+            }
+        }
+    }
+
+}
