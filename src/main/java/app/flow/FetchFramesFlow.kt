@@ -15,9 +15,9 @@ class FetchFramesFlow constructor(
     private val repository: CollageRepositoryImpl,
     private val onSuccess: (FrameResponse) -> Unit,
     private val onFailure: (String) -> Unit,
-) {
+) : suspend (FlowCollector<List<FrameModel>>) -> Unit {
 
-    suspend operator fun invoke(collector: FlowCollector<List<FrameModel>>) {
+    override suspend fun invoke(collector: FlowCollector<List<FrameModel>>) {
         val response = repository.apiService.getFrames()
         if (response is ApiResponse.Success) {
             // Runs before emit, so onSuccess has already seen the response even if emitting
@@ -25,11 +25,8 @@ class FetchFramesFlow constructor(
             onSuccess(response.data)
             collector.emit(response.data.data)
         }
-        // An exception response is also a failure, so both checks below apply to it.
+        // An exception response is also a failure, so this one check reports it once.
         if (response is ApiResponse.Failure) {
-            onFailure(response.message())
-        }
-        if (response is ApiResponse.Failure.Exception) {
             onFailure(response.message())
         }
     }

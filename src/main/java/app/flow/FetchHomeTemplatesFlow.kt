@@ -15,20 +15,17 @@ class FetchHomeTemplatesFlow constructor(
     private val repository: CollageRepositoryImpl,
     private val onSuccess: (TemplateResponse) -> Unit,
     private val onFailure: (String) -> Unit,
-) {
+) : suspend (FlowCollector<List<TemplateModel>>) -> Unit {
 
-    suspend operator fun invoke(collector: FlowCollector<List<TemplateModel>>) {
+    override suspend fun invoke(collector: FlowCollector<List<TemplateModel>>) {
         val response = repository.apiService.getTemplatesHome()
         if (response is ApiResponse.Success) {
             // Runs before emit, so it sees the response even if collection is cancelled.
             onSuccess(response.data)
             collector.emit(response.data.data)
         }
-        // An exception response is also a failure, so both checks below apply to it.
+        // An exception response is also a failure, so this one check reports it once.
         if (response is ApiResponse.Failure) {
-            onFailure(response.message())
-        }
-        if (response is ApiResponse.Failure.Exception) {
             onFailure(response.message())
         }
     }

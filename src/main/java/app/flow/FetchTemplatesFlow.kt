@@ -15,9 +15,9 @@ class FetchTemplatesFlow constructor(
     private val repository: CollageRepositoryImpl,
     private val onSuccess: (TemplateResponse) -> Unit,
     private val onFailure: (String) -> Unit,
-) {
+) : suspend (FlowCollector<List<TemplateModel>>) -> Unit {
 
-    suspend operator fun invoke(collector: FlowCollector<List<TemplateModel>>) {
+    override suspend fun invoke(collector: FlowCollector<List<TemplateModel>>) {
         // Uses the service's default paging arguments.
         val response = repository.apiService.getTemplates()
         if (response is ApiResponse.Success) {
@@ -26,11 +26,8 @@ class FetchTemplatesFlow constructor(
             onSuccess(response.data)
             collector.emit(response.data.data)
         }
-        // An exception response is also a failure, so both checks below apply to it.
+        // An exception response is also a failure, so this one check reports it once.
         if (response is ApiResponse.Failure) {
-            onFailure(response.message())
-        }
-        if (response is ApiResponse.Failure.Exception) {
             onFailure(response.message())
         }
     }

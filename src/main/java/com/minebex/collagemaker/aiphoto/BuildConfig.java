@@ -79,7 +79,14 @@ public final class BuildConfig {
 
   public static final String open_splash = "ca-app-pub-0000000000000000/0000000000";
 
-  public static final String BASE_URL = "https://config.example";
+  // The content server. The system property collage.baseUrl points runs and tests at another one.
+  public static final String BASE_URL = System.getProperty("collage.baseUrl", "https://config.example");
+
+  // The host of the files that the content server names; collage.fileHost points runs and tests at
+  // another one, and without it each caller keeps the host it names.
+  public static String fileHost(String codeHost) {
+    return System.getProperty("collage.fileHost", codeHost);
+  }
 
   public static final boolean DEV_MODE = false;
 }

@@ -44,9 +44,9 @@ class CollageRepositoryImpl @Inject constructor(val apiService: ApiService) :
         onError: (String) -> Unit,
         onGetFrameResponse: (FrameResponse) -> Unit
     ): Flow<List<FrameModel>> =
-        flow(FetchFramesFlow(this, onGetFrameResponse, onError, null)).flowOn(Dispatchers.IO)
-            .onStart(StartCallback(onStart, null))
-            .onCompletion(OnCompleteHandler(onComplete, null, 1))
+        flow(FetchFramesFlow(this, onGetFrameResponse, onError)).flowOn(Dispatchers.IO)
+            .onStart(StartCallback(onStart))
+            .onCompletion(OnCompleteHandler(onComplete))
 
     override suspend fun getTemplate(
         onStart: () -> Unit,
@@ -54,9 +54,9 @@ class CollageRepositoryImpl @Inject constructor(val apiService: ApiService) :
         onError: (String) -> Unit,
         onGetTemplateResponse: (TemplateResponse) -> Unit
     ): Flow<List<TemplateModel>> =
-        flow(FetchTemplatesFlow(this, onGetTemplateResponse, onError, null))
-            .flowOn(Dispatchers.IO).onStart(FinishCallback(onStart, null))
-            .onCompletion(OnCompleteHandler(onComplete, null, 2))
+        flow(FetchTemplatesFlow(this, onGetTemplateResponse, onError))
+            .flowOn(Dispatchers.IO).onStart(FinishCallback(onStart))
+            .onCompletion(OnCompleteHandler(onComplete))
 
     /**
      * This follows the same layout as getTemplate: the producer runs on IO, and the start and
@@ -68,10 +68,10 @@ class CollageRepositoryImpl @Inject constructor(val apiService: ApiService) :
         onError: (String) -> Unit,
         onGetTemplateResponse: (TemplateResponse) -> Unit
     ): Flow<List<TemplateModel>> =
-        flow(FetchHomeTemplatesFlow(this, onGetTemplateResponse, onError, null))
-            .flowOn(Dispatchers.IO).onStart(StopCallback(onStart, null))
+        flow(FetchHomeTemplatesFlow(this, onGetTemplateResponse, onError))
+            .flowOn(Dispatchers.IO).onStart(StopCallback(onStart))
             .onCompletion(
-                OnCompleteHandler(onComplete, null, 3)
+                OnCompleteHandler(onComplete)
             )
 
     @WorkerThread
@@ -80,10 +80,10 @@ class CollageRepositoryImpl @Inject constructor(val apiService: ApiService) :
         onComplete: () -> Unit,
         onError: (String) -> Unit
     ): Flow<List<CategorySticker>> =
-        flow(CategoryStickersFlow(this, onError, null))
-            .flowOn(Dispatchers.IO).onStart(CategoryStickersOnStart(onStart, null))
+        flow(CategoryStickersFlow(this, onError))
+            .flowOn(Dispatchers.IO).onStart(CategoryStickersOnStart(onStart))
             .onCompletion(
-                OnCompleteHandler(onComplete, null, 0)
+                OnCompleteHandler(onComplete)
             )
 
     /**
@@ -102,11 +102,11 @@ class CollageRepositoryImpl @Inject constructor(val apiService: ApiService) :
         flow(
             StickersByCategoryFlow(
                 categoryId, this,
-                page, size, onComplete, onError, null
+                page, size, onComplete, onError
             )
         ).flowOn(
             Dispatchers.IO
         ).onStart(
-            StickersByCategoryOnStart(onStart, null)
+            StickersByCategoryOnStart(onStart)
         )
 }

@@ -13,11 +13,11 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
-import templates.PagedTemplateFlow
-import templates.RunCallbackFlow
-import templates.RunCallbackFlowAlt
-import templates.SliderModelsFlow
-import templates.TemplateFetchFlow
+import templates.emitSliderModels
+import templates.fetchPagedTemplates
+import templates.fetchTemplates
+import templates.runCallback
+import templates.runCallbackAlt
 
 class MainRepositoryImpl @Inject constructor(
     val apiService: ApiService,
@@ -26,7 +26,7 @@ class MainRepositoryImpl @Inject constructor(
 
     @WorkerThread
     override fun getAllSliderModels(): Flow<List<SliderModel>> =
-        flow(SliderModelsFlow(null))
+        flow { emitSliderModels() }
             .flowOn(Dispatchers.IO)
 
     /**
@@ -39,9 +39,9 @@ class MainRepositoryImpl @Inject constructor(
         onComplete: () -> Unit,
         onError: (String) -> Unit
     ): Flow<List<TemplateModel>> =
-        flow(TemplateFetchFlow(this, onError, null))
-            .onStart(RunCallbackFlow(onStart, null))
-            .onCompletion(OnCompleteHandler(onComplete, null, 4))
+        flow { fetchTemplates(this@MainRepositoryImpl, onError) }
+            .onStart { runCallback(onStart) }
+            .onCompletion(OnCompleteHandler(onComplete))
             .flowOn(Dispatchers.IO)
 
     /**
@@ -56,8 +56,8 @@ class MainRepositoryImpl @Inject constructor(
         onError: (String) -> Unit,
         onLastPage: () -> Unit,
     ): Flow<List<TemplateModel>> =
-        flow(PagedTemplateFlow(this, page, onLastPage, onError, null))
+        flow { fetchPagedTemplates(this@MainRepositoryImpl, page, onLastPage, onError) }
             .flowOn(Dispatchers.IO)
-            .onStart(RunCallbackFlowAlt(onStart, null))
-            .onCompletion(OnCompleteHandler(onComplete, null, 5))
+            .onStart { runCallbackAlt(onStart) }
+            .onCompletion(OnCompleteHandler(onComplete))
 }

@@ -1,0 +1,30 @@
+package com.minebex.collagemaker.aiphoto.di;
+
+import android.content.Context;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.Cache;
+
+@DaggerGenerated
+public final class NetworkModule_ProvideCacheFactory implements Factory<Cache> {
+    private final Provider<Context> contextProvider;
+
+    public NetworkModule_ProvideCacheFactory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public Cache get() {
+        return provideCache(contextProvider.get());
+    }
+
+    public static NetworkModule_ProvideCacheFactory create(Provider<Context> contextProvider) {
+        return new NetworkModule_ProvideCacheFactory(contextProvider);
+    }
+
+    public static Cache provideCache(Context context) {
+        return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideCache(context));
+    }
+}
