@@ -917,7 +917,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public String convertBrIdToString(int localId) {
-    String tmpVal = AdapterNameRegistry.adapterNames.get(localId);
+    String tmpVal = (String) AdapterNameRegistry.adapterNames.get(localId);
     return tmpVal;
   }
 
@@ -972,7 +972,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // The map yields an Integer, so a missing key gives null. That null must not be unboxed
     // straight into the int return value.
-    Integer tmpVal = LayoutIdMap.layoutIdMap.get(tag);
+    Integer tmpVal = (Integer) LayoutIdMap.layoutIdMap.get(tag);
     // A missing tag becomes 0 here rather than a NullPointerException from unboxing.
     return tmpVal == null ? 0 : tmpVal;
   }

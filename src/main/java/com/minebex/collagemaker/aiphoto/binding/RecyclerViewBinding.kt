@@ -7,10 +7,10 @@ object RecyclerViewBinding {
 
     @JvmStatic
     @BindingAdapter(value = ["adapter"])
-    fun bindAdapter(view: RecyclerView, adapter: RecyclerView.Adapter<*>) {
+    fun bindAdapter(view: RecyclerView, adapter: RecyclerView.Adapter<*>?) {
         // Saved scroll position is restored only once the adapter holds items, not onto an empty
         // list.
-        adapter.stateRestorationPolicy =
+        adapter?.stateRestorationPolicy =
             RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
         view.adapter = adapter
     }
