@@ -26,15 +26,15 @@ public final class SingletonComponentImpl extends GlobalApp_HiltComponents.Singl
 
     public Provider apiServiceProvider;
 
-    public Provider dependencyProvider1;
+    public Provider retrofitProvider;
 
-    public Provider dependencyProvider2;
+    public Provider okHttpClientProvider;
 
-    public Provider dependencyProvider3;
+    public Provider cacheProvider;
 
-    public Provider dependencyProvider4;
+    public Provider templateDaoProvider;
 
-    public Provider dependencyProvider5;
+    public Provider collageDatabaseProvider;
 
     /**
      * Fields are assigned by initialize before the constructor returns, so no provider is null
@@ -52,19 +52,19 @@ public final class SingletonComponentImpl extends GlobalApp_HiltComponents.Singl
      * instance.
      */
     private void initialize() {
-        this.dependencyProvider3 = DoubleCheck.provider(new SingletonProviderFactory(singletonComponentImpl, 3));
-        this.dependencyProvider2 = DoubleCheck.provider(new SingletonProviderFactory(singletonComponentImpl, 2));
-        this.dependencyProvider1 = DoubleCheck.provider(new SingletonProviderFactory(singletonComponentImpl, 1));
+        this.cacheProvider = DoubleCheck.provider(new SingletonProviderFactory(singletonComponentImpl, 3));
+        this.okHttpClientProvider = DoubleCheck.provider(new SingletonProviderFactory(singletonComponentImpl, 2));
+        this.retrofitProvider = DoubleCheck.provider(new SingletonProviderFactory(singletonComponentImpl, 1));
         this.apiServiceProvider = DoubleCheck.provider(new SingletonProviderFactory(singletonComponentImpl, 0));
-        this.dependencyProvider5 = DoubleCheck.provider(new SingletonProviderFactory(singletonComponentImpl, 5));
-        this.dependencyProvider4 = DoubleCheck.provider(new SingletonProviderFactory(singletonComponentImpl, 4));
+        this.collageDatabaseProvider = DoubleCheck.provider(new SingletonProviderFactory(singletonComponentImpl, 5));
+        this.templateDaoProvider = DoubleCheck.provider(new SingletonProviderFactory(singletonComponentImpl, 4));
     }
 
     /**
      * Returns a new repository on each call, though all of them share the single ApiService
      * instance.
      */
-    public static CollageRepositoryImpl collageRepositoryImpl(SingletonComponentImpl component) {
+    public static CollageRepositoryImpl collageRepository(SingletonComponentImpl component) {
         return new CollageRepositoryImpl((ApiService) component.apiServiceProvider.get());
     }
 

@@ -1,7 +1,10 @@
 package com.minebex.collagemaker.aiphoto.app;
 
+import dagger.Module;
+
 /**
  * Has no members; any use is by type alone.
  */
-public interface EmptyComponentMarkerFour {
+@Module
+public interface ActivityRetainedBindingsModule {
 }
