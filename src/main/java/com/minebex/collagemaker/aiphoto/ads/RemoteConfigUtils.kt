@@ -1,5 +1,6 @@
 package com.minebex.collagemaker.aiphoto.ads
 
+import com.google.android.gms.tasks.Task
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfig
@@ -121,13 +122,18 @@ object RemoteConfigUtils {
         remoteConfig.setDefaultsAsync(DEFAULTS)
         remoteConfig
             .fetchAndActivate()
-            .addOnCompleteListener {
-                // This runs before completed is set, so getters read inside loadSuccess still
-                // return their pre-completion fallbacks.
-                listener.loadSuccess()
-                completed = true
-            }
+            .addOnCompleteListener { onFetchComplete(it) }
         return remoteConfig
+    }
+
+    /**
+     * completed is set before loadSuccess runs, so getters read inside loadSuccess already return
+     * the fetched or default values.
+     */
+    @JvmStatic
+    fun onFetchComplete(task: Task<*>) {
+        completed = true
+        listener.loadSuccess()
     }
 
     /**

@@ -64,7 +64,7 @@ class LanguageActivity : Hilt_LanguageActivity<ActivityLanguageBinding>(), PreLo
             checkLoadNativeLanguage()
             // The callback is registered before the load starts, so the load's success or failure
             // result reaches this screen through onLoadNativeSuccess or onLoadNativeFail.
-            AdsManager.preLoadNativeCallback = this
+            AdsManager.setPreLoadNativeCallback(this)
             AdsManager.loadNativeOnBoarding(this, firstOnBoarding)
         } else {
             mBinding.frAds.goneView()
