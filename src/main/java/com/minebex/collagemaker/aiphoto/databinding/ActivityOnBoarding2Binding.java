@@ -1,0 +1,68 @@
+package com.minebex.collagemaker.aiphoto.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.minebex.collagemaker.aiphoto.R;
+
+/**
+ * Typed holder for R.layout.activity_on_boarding_2, whose only view is the page pager.
+ */
+public abstract class ActivityOnBoarding2Binding extends ViewDataBinding {
+  @NonNull
+  public final ViewPager2 vpgIntro;
+
+  public ActivityOnBoarding2Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      ViewPager2 vpgIntro) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.vpgIntro = vpgIntro;
+  }
+
+  /**
+   * The view must be the root of a activity_on_boarding_2 layout.
+   */
+  public static ActivityOnBoarding2Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * root may be null. When attachToRoot is true the layout is added to root.
+   */
+  @NonNull
+  public static ActivityOnBoarding2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityOnBoarding2Binding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityOnBoarding2Binding)bind(component, view, R.layout.activity_on_boarding_2);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityOnBoarding2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (ActivityOnBoarding2Binding)inflateInternal(inflater, R.layout.activity_on_boarding_2, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityOnBoarding2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityOnBoarding2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Without a parent, the root's XML layout params are not applied.
+    return (ActivityOnBoarding2Binding)inflateInternal(inflater, R.layout.activity_on_boarding_2, null, false, component);
+  }
+}

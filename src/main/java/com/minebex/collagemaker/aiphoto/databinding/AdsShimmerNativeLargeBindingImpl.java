@@ -1,0 +1,70 @@
+package com.minebex.collagemaker.aiphoto.databinding;
+
+import android.view.View;
+
+public class AdsShimmerNativeLargeBindingImpl extends AdsShimmerNativeLargeBinding {
+
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // No included layouts.
+        sIncludes = null;
+        // Every bound view is found by its tag.
+        sViewsWithIds = null;
+    }
+
+    public AdsShimmerNativeLargeBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+    private AdsShimmerNativeLargeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[0]
+            );
+        // The root is a field itself; its layout tag is cleared before setRootTag stores the
+        // binding there.
+        this.shimmerNativeLarge.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+            // No variables exist. Any id returns true, yet nothing is stored.
+            return true;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}
