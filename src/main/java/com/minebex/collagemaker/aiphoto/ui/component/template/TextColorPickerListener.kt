@@ -29,10 +29,10 @@ class TextColorPickerListener(private val activity: TemplateActivity) : Activity
                     // so a property change shows on screen only after this replacement.
                     activity.mBinding.textStickerView.replace(
                         TextStickerCustom(
-                            activity = activity,
-                            addTextProperties = activity.addTextProperties ,
-                            widthScreen = activity.widthScreen,
-                            heightScreen = activity.heightScreen
+                            activity,
+                            activity.addTextProperties,
+                            activity.widthScreen,
+                            activity.heightScreen
                         )
                     )
                 }
@@ -41,28 +41,28 @@ class TextColorPickerListener(private val activity: TemplateActivity) : Activity
                     // The background is switched on in the same step, so picking a label color
                     // also makes the label visible.
                     this.activity.addTextProperties?.setShowBackground(true)
-                    this.activity.addTextProperties?.setBackgroundColor(color = color, index = -1)
+                    this.activity.addTextProperties?.setBackgroundColor(color, -1)
                     activity.mBinding.textStickerView.replace(
                         TextStickerCustom(
-                            activity = activity,
-                            addTextProperties = activity.addTextProperties ,
-                            widthScreen = activity.widthScreen,
-                            heightScreen = activity.heightScreen
+                            activity,
+                            activity.addTextProperties,
+                            activity.widthScreen,
+                            activity.heightScreen
                         )
                     )
                 }
 
                 ColorTextTool.BORDER -> {
                     this.activity.addTextProperties?.setColorBorder(
-                        colorBorder = color,
-                        index = -1
+                        color,
+                        -1
                     )
                     activity.mBinding.textStickerView.replace(
                         TextStickerCustom(
-                            activity = activity,
-                            addTextProperties = activity.addTextProperties ,
-                            widthScreen = activity.widthScreen,
-                            heightScreen = activity.heightScreen
+                            activity,
+                            activity.addTextProperties,
+                            activity.widthScreen,
+                            activity.heightScreen
                         )
                     )
                 }

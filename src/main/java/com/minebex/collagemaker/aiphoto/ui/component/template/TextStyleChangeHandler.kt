@@ -24,14 +24,14 @@ class TextStyleChangeHandler(
                 // Other sticker types are ignored, with no feedback.
                 if (activity.currentTextSticker != null && activity.currentTextSticker is TextStickerCustom) {
                     activity.addTextProperties?.setFontName(
-                        nameFont = fontModel.fontPath,
-                        index = positionSelected
+                        fontModel.fontPath,
+                        positionSelected
                     )
                     activity.mBinding.textStickerView.replace(TextStickerCustom(
-                        activity = activity,
-                        addTextProperties = activity.addTextProperties ,
-                        widthScreen = activity.widthScreen,
-                        heightScreen = activity.heightScreen
+                        activity,
+                        activity.addTextProperties,
+                        activity.widthScreen,
+                        activity.heightScreen
                     ))
                 }
             }
@@ -50,17 +50,17 @@ class TextStyleChangeHandler(
                             if (activity.currentTextSticker != null) {
                                 activity.textColorIndex = positionSelected
                                 activity.addTextProperties?.setTextColor(
-                                    color = Color.parseColor(colorSelected),
-                                    index = positionSelected
+                                    Color.parseColor(colorSelected),
+                                    positionSelected
                                 )
                                 // As with fonts, the sticker is rebuilt and replaced so that the
                                 // new color is drawn.
                                 activity.mBinding.textStickerView.replace(
                                     TextStickerCustom(
-                                        activity = activity,
-                                        addTextProperties = activity.addTextProperties ,
-                                        widthScreen = activity.widthScreen,
-                                        heightScreen = activity.heightScreen
+                                        activity,
+                                        activity.addTextProperties,
+                                        activity.widthScreen,
+                                        activity.heightScreen
                                     )
                                 )
                             }
@@ -72,15 +72,15 @@ class TextStyleChangeHandler(
                                 // label color always makes the label visible.
                                 activity.addTextProperties?.setShowBackground(true)
                                 activity.addTextProperties?.setBackgroundColor(
-                                    color = Color.parseColor(colorSelected),
-                                    index = positionSelected
+                                    Color.parseColor(colorSelected),
+                                    positionSelected
                                 )
                                 activity.mBinding.textStickerView.replace(
                                     TextStickerCustom(
-                                        activity = activity,
-                                        addTextProperties = activity.addTextProperties ,
-                                        widthScreen = activity.widthScreen,
-                                        heightScreen = activity.heightScreen
+                                        activity,
+                                        activity.addTextProperties,
+                                        activity.widthScreen,
+                                        activity.heightScreen
                                     )
                                 )
                             }
@@ -89,15 +89,15 @@ class TextStyleChangeHandler(
                             if (activity.currentTextSticker != null) {
                                 activity.borderColorIndex = positionSelected
                                 activity.addTextProperties?.setColorBorder(
-                                    colorBorder = Color.parseColor(colorSelected),
-                                    index = positionSelected
+                                    Color.parseColor(colorSelected),
+                                    positionSelected
                                 )
                                 activity.mBinding.textStickerView.replace(
                                     TextStickerCustom(
-                                        activity = activity,
-                                        addTextProperties = activity.addTextProperties ,
-                                        widthScreen = activity.widthScreen,
-                                        heightScreen = activity.heightScreen
+                                        activity,
+                                        activity.addTextProperties,
+                                        activity.widthScreen,
+                                        activity.heightScreen
                                     )
                                 )
                             }
