@@ -11,8 +11,8 @@ import android.view.View;
 /**
  * A horizontal ruler of degrees that is dragged sideways to change a whole-number value within
  * [mMinReachableDegrees, mMaxReachableDegrees]. The value sits under the centre mark; dragging the
- * ruler left raises it. A drag reports onScrollStart, onScroll for each value it passes, and
- * onScrollEnd; setting the value from code reports nothing.
+ * ruler left raises it. A drag reports onScrollStart, onScroll with the new value whenever a move
+ * changes it, and onScrollEnd; setting the value from code reports nothing.
  */
 public class DegreeSeekBar extends View {
 
