@@ -68,7 +68,7 @@ class GlobalApp : Hilt_GlobalApp() {
     private fun generateSampleBitmap() {
         val handler = CoroutineExceptionHandler { _, exception -> exception.printStackTrace() }
         CoroutineScope(Dispatchers.IO + handler).launch {
-            StickerCopyLambda()
+            StickerCopyLambda(this@GlobalApp)()
         }
     }
 
