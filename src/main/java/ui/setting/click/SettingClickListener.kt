@@ -2,7 +2,6 @@ package ui.setting.click
 
 import android.os.Bundle
 import android.view.View
-import com.facebook.login.e_2
 import com.minebex.collagemaker.aiphoto.R
 import com.minebex.collagemaker.aiphoto.ui.bases.ext.shareApp
 import com.minebex.collagemaker.aiphoto.ui.bases.ext.showPolicy
@@ -34,7 +33,7 @@ class SettingClickListener(private val activity: SettingActivity, private val ac
                 if (SharePrefUtils.isRated(activity.prefs)) {
                     activity.showToastById(R.string.txt_thanks_you_for_rating)
                 } else {
-                    AppUtils.showRateDialog(activity, activity.prefs, e_2.A)
+                    AppUtils.showRateDialog(activity, activity.prefs) {}
                 }
             }
             else -> {

@@ -238,7 +238,7 @@ class CollageActionHandler(
                 activity.mBinding.stickerContainer.setHandlingSticker(null)
                 // The image edit panel is closed through its own close button, and only when it is
                 // showing.
-                if (activity.mBinding.layoutEditImage.isVisible) activity.mBinding.layoutEditImage.ivClose.performClick()
+                if (activity.mBinding.layoutEditImage.isVisible()) activity.mBinding.layoutEditImage.ivClose.performClick()
                 activity.disableDrawingView()
                 activity.mBinding.layoutEditImage.goneView()
                 activity.mBinding.layoutLoading.visibleView()

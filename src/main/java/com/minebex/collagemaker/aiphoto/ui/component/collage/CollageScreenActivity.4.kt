@@ -213,7 +213,7 @@ class CollageScreenActivity : BaseActivity<ActivityCollageBinding>(),
     }
 
     private fun initCollage() {
-        currentRatio = ResourceData.listRatio[0]
+        currentRatio = ResourceData.getListRatio()[0]
         preRatio = currentRatio
         // A missing extra gives an empty path list instead of null.
         listPaths.addAll(intent.getStringArrayListExtra("EXTRA_LIST_PATH_IMAGE") ?: arrayListOf())

@@ -337,7 +337,7 @@ class CollageScreenActivity :
             adapterRatio?.updateRatio(ratio)
         }
         mBinding.layoutLayout.rvRatio.adapter = adapterRatio
-        adapterRatio?.submitData(ResourceData.listRatio)
+        adapterRatio?.submitData(ResourceData.getListRatio())
     }
 
     /**

@@ -15,6 +15,7 @@ import com.minebex.collagemaker.aiphoto.app.ResourceData
 import com.minebex.collagemaker.aiphoto.data.network.model.response.FrameResponse
 import com.minebex.collagemaker.aiphoto.databinding.ActivityCollageBinding
 import com.minebex.collagemaker.aiphoto.models.Ratio
+import com.minebex.collagemaker.aiphoto.ui.bases.BaseActivity
 import com.minebex.collagemaker.aiphoto.ui.bases.ext.goneView
 import com.minebex.collagemaker.aiphoto.ui.bases.ext.showToastByString
 import com.minebex.collagemaker.aiphoto.ui.component.collage.adapter.BackgroundCustomAdapter
@@ -37,7 +38,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CollageScreenActivity :
-    BindingActivity<ActivityCollageBinding>(),
+    BaseActivity<ActivityCollageBinding>(),
     StickerView.OnStickerOperationListener,
     UndoRedoStateListener {
 
@@ -158,7 +159,7 @@ class CollageScreenActivity :
                 this,
                 R.string.txt_camera_permission_needed,
                 R.string.txt_camera_permission_description
-            ) { isAccepted -> onUserResult.onUserResult(isAccepted) }.show()
+            ) { isAccepted -> onUserResult.onResult(isAccepted) }.show()
         }
         permissionsDsl.onResult { allGranted, _, _ ->
             if (allGranted) {
@@ -202,14 +203,14 @@ class CollageScreenActivity :
             BackgroundType.GRADIENT -> {
                 // The bounds check means a stale or -1 index leaves the background unchanged
                 // instead of throwing.
-                if (currentPositionGradient >= 0 && currentPositionGradient < ResourceData.listGradientColor.size) {
-                    mBinding.ivBackground.setImageResource(ResourceData.listGradientColor[currentPositionGradient])
+                if (currentPositionGradient >= 0 && currentPositionGradient < ResourceData.getListGradientColor().size) {
+                    mBinding.ivBackground.setImageResource(ResourceData.getListGradientColor()[currentPositionGradient])
                     resetIndexTypeBackground(gradientAdapter = gradientAdapter)
                 }
             }
             BackgroundType.CUSTOM -> {
-                if (currentPositionCustom >= 0 && currentPositionCustom < ResourceData.listBackgroundCustom.size) {
-                    mBinding.ivBackground.setImageResource(ResourceData.listBackgroundCustom[currentPositionCustom])
+                if (currentPositionCustom >= 0 && currentPositionCustom < ResourceData.getListBackgroundCustom().size) {
+                    mBinding.ivBackground.setImageResource(ResourceData.getListBackgroundCustom()[currentPositionCustom])
                     resetIndexTypeBackground(bgCustomAdapter = bgCustomAdapter)
                 }
             }

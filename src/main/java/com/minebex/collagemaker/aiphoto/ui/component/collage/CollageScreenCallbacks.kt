@@ -99,8 +99,8 @@ class CollageScreenCallbacks(
 
     override fun onResult(
         z: Boolean,
-        permissionGranted: MutableList<*>,
-        permissionDenied: MutableList<*>
+        permissionGranted: MutableList<String>,
+        permissionDenied: MutableList<String>
     ) {
         CollageScreenActivity.onCameraPermissionResult(activity, z, permissionGranted, permissionDenied)
     }

@@ -286,7 +286,7 @@ class CollageViewModel @Inject constructor(private val collageRepository: Collag
     }
 
     fun fetchStickerCategories() {
-        viewModelScope.launch(getIoDispatchers()) {
+        viewModelScope.launch(ioDispatchers) {
             _isStickerCategoriesLoading.value = true
             collageRepository.fetchStickerCategories().collect { categories ->
                 // the first category starts selected
@@ -387,7 +387,7 @@ class CollageViewModel @Inject constructor(private val collageRepository: Collag
     }
 
     fun fetchFrames() {
-        viewModelScope.launch(getIoDispatchers()) {
+        viewModelScope.launch(ioDispatchers) {
             // Every emission is posted, so a cached response may be followed by a fresher one.
             collageRepository.fetchFrameCaching()
                 .collect { response ->

@@ -38,7 +38,7 @@ import com.minebex.collagemaker.aiphoto.databinding.ActivityEditImageBinding
 import com.minebex.collagemaker.aiphoto.models.ModelFolder
 import com.minebex.collagemaker.aiphoto.models.PhotoModel
 import com.minebex.collagemaker.aiphoto.models.Ratio
-import com.minebex.collagemaker.aiphoto.ui.bases.BaseBindingActivity
+import com.minebex.collagemaker.aiphoto.ui.bases.BaseActivity
 import com.minebex.collagemaker.aiphoto.ui.bases.ext.click
 import com.minebex.collagemaker.aiphoto.ui.bases.ext.dpToPxInt
 import com.minebex.collagemaker.aiphoto.ui.bases.ext.goneView
@@ -116,7 +116,7 @@ import okhttp3.Request
 import org.wysaid.nativePort.CGENativeLibrary
 
 @AndroidEntryPoint
-class EditImageActivity : BaseBindingActivity<ActivityEditImageBinding>(),
+class EditImageActivity : BaseActivity<ActivityEditImageBinding>(),
     StickerView.OnStickerOperationListener, UndoRedoStateListener {
     private val viewModel: EditImageViewModel by viewModels()
     private val filterViewModel: FilterViewModel by viewModels()
@@ -258,9 +258,7 @@ class EditImageActivity : BaseBindingActivity<ActivityEditImageBinding>(),
         return R.layout.activity_edit_image
     }
 
-    override fun isReloadBannerCollapse(): Boolean {
-        return true
-    }
+    override val isReloadBannerCollapse: Boolean = true
 
     override fun loadBannerCollapse() {
         loadBannerEditImage()
@@ -1471,7 +1469,7 @@ class EditImageActivity : BaseBindingActivity<ActivityEditImageBinding>(),
     private fun showChooseImageBar() {
         // Opening the image picker hides the sticker bar and main tools. Nothing happens if the
         // picker is already showing.
-        if (mBinding.barAddImage.isGone) {
+        if (mBinding.barAddImage.isGone()) {
             mBinding.barAddImage.root.visibleAnimation(this)
             mBinding.barStickers.root.goneView()
             mBinding.layoutParentTool.goneView()
@@ -1480,7 +1478,7 @@ class EditImageActivity : BaseBindingActivity<ActivityEditImageBinding>(),
     }
 
     private fun showStickerBar() {
-        if (mBinding.barStickers.isGone) {
+        if (mBinding.barStickers.isGone()) {
             mBinding.barStickers.root.visibleAnimation(this)
             mBinding.barAddImage.root.goneView()
             mBinding.layoutParentTool.goneView()

@@ -27,7 +27,7 @@ class FolderPhotoAdapter(val onClick: (ModelFolder) -> Unit) :
 
 
     override fun getItemCount(): Int {
-        return getList().size
+        return list.size
     }
 
     override fun getItemLayout(): Int = R.layout.item_folder_media
@@ -56,8 +56,8 @@ class FolderPhotoAdapter(val onClick: (ModelFolder) -> Unit) :
     }
 
     override fun submitData(newData: List<ModelFolder>) {
-        getList().clear()
-        getList().addAll(newData)
+        list.clear()
+        list.addAll(newData)
         notifyDataSetChanged()
     }
 

@@ -25,6 +25,7 @@ import com.minebex.collagemaker.aiphoto.ads.AdsManager
 import com.minebex.collagemaker.aiphoto.ads.RemoteConfigUtils
 import com.minebex.collagemaker.aiphoto.databinding.ActivityGalleryBinding
 import com.minebex.collagemaker.aiphoto.models.PhotoModel
+import com.minebex.collagemaker.aiphoto.ui.bases.BaseActivity
 import com.minebex.collagemaker.aiphoto.ui.bases.ext.click
 import com.minebex.collagemaker.aiphoto.ui.bases.ext.goneView
 import com.minebex.collagemaker.aiphoto.ui.bases.ext.isHasNetwork
@@ -41,7 +42,7 @@ import com.minebex.collagemaker.aiphoto.widget.slidinguppanel.SlidingUpPanelLayo
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PhotoActivity : NetworkActivity<ActivityGalleryBinding>() {
+class PhotoActivity : BaseActivity<ActivityGalleryBinding>() {
     private var isBannerLoadedAlbum = false
     private var isNativeLoadedImage = false
     private var isPopulateNativeImage = false
@@ -84,7 +85,7 @@ class PhotoActivity : NetworkActivity<ActivityGalleryBinding>() {
             R.string.txt_camera_permission_needed,
             R.string.txt_camera_permission_description,
         ) {
-            onUserResult.onContinueCallback()
+            onUserResult.onResult(true)
         }.show()
     }
 
@@ -182,7 +183,7 @@ class PhotoActivity : NetworkActivity<ActivityGalleryBinding>() {
                 pathList?.size?.let {
                     photoAdapter?.addCountCameraImage(it)
                 }
-                getMBinding().tvCountSelected.text = getString(
+                mBinding.tvCountSelected.text = getString(
                     R.string.count_selected_image,
                     listPhotoSelected.size
                 )
@@ -207,7 +208,7 @@ class PhotoActivity : NetworkActivity<ActivityGalleryBinding>() {
         // In the single-pick modes the selected-images strip is hidden, since a tap returns at
         // once.
         if (isAddBackground || isReplaceImage || isAddImageSticker || isGoToEditImage) {
-            getMBinding().layoutImageSelected.goneView()
+            mBinding.layoutImageSelected.goneView()
         }
         setUpAdapter()
         // The observer is registered before loadPhotoStorage, so the first folder list is not
@@ -218,7 +219,7 @@ class PhotoActivity : NetworkActivity<ActivityGalleryBinding>() {
             // assumes the list has at least one folder.
             it[0].listPhotoModels?.size?.let { _ -> photoAdapter?.submitData(it[0].listPhotoModels) }
             photoAdapter?.submitData(listPhotoSelected)
-            getMBinding().tvAlbumTitle.text = it[0].name
+            mBinding.tvAlbumTitle.text = it[0].name
             totalAlbum = it.size
             // Without full READ_MEDIA_IMAGES access and with fewer than 3 albums, the grid is put
             // into its two-album mode.
@@ -237,21 +238,21 @@ class PhotoActivity : NetworkActivity<ActivityGalleryBinding>() {
                 populateNative()
             }
             if (totalPhoto >= 3) {
-                getMBinding().frBannerAd.visibleView()
+                mBinding.frBannerAd.visibleView()
                 loadBannerAlbum()
             } else {
-                getMBinding().frBannerAd.goneView()
+                mBinding.frBannerAd.goneView()
             }
         }
 
         viewModel.loadPhotoStorage(this)
-        getMBinding().btnAlbum.click {
+        mBinding.btnAlbum.click {
             openAlbum()
         }
-        getMBinding().btnBack.click {
+        mBinding.btnBack.click {
             // Back only closes the album panel while it is open (EXPANDED or ANCHORED). Leaving
             // the screen takes a second press.
-            if (getMBinding().slidingLayout.panelState == SlidingUpPanelLayout.PanelState.EXPANDED || getMBinding().slidingLayout.panelState == SlidingUpPanelLayout.PanelState.ANCHORED) {
+            if (mBinding.slidingLayout.panelState == SlidingUpPanelLayout.PanelState.EXPANDED || mBinding.slidingLayout.panelState == SlidingUpPanelLayout.PanelState.ANCHORED) {
                 closeAlbum()
                 return@click
             }
@@ -264,15 +265,15 @@ class PhotoActivity : NetworkActivity<ActivityGalleryBinding>() {
             }
         }
 
-        getMBinding().tvCloseAlbum.click {
+        mBinding.tvCloseAlbum.click {
             closeAlbum()
         }
 
-        getMBinding().ivNext.click {
+        mBinding.ivNext.click {
             imageSelectEvent()
         }
 
-        getMBinding().tabToSetting.click {
+        mBinding.tabToSetting.click {
             // READ_MEDIA_IMAGES exists only from API 33, so older devices skip the request.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 val dsl = XXPermissionsDSL(XXPermissionsExt.with(this))
@@ -294,7 +295,7 @@ class PhotoActivity : NetworkActivity<ActivityGalleryBinding>() {
                         listPhotoSelected.removeAt(index)
                         photoSelectedAdapter?.setItem(listPhotoSelected)
                         updateButtonDoneVisibility(listPhotoSelected)
-                        getMBinding().tvCountSelected.text = getString(
+                        mBinding.tvCountSelected.text = getString(
                             R.string.count_selected_image,
                             listPhotoSelected.size
                         )
@@ -307,38 +308,38 @@ class PhotoActivity : NetworkActivity<ActivityGalleryBinding>() {
                 SelectImageType.ClickItem -> Unit
             }
         }
-        getMBinding().rvImageSelected.adapter = photoSelectedAdapter
+        mBinding.rvImageSelected.adapter = photoSelectedAdapter
         photoSelectedAdapter?.submitData(listPhotoSelected)
         updateButtonDoneVisibility(listPhotoSelected)
-        getMBinding().tvCountSelected
+        mBinding.tvCountSelected
             .text = getString(R.string.count_selected_image, listPhotoSelected.size)
 
-        getMBinding().ivRemoveAll.click {
+        mBinding.ivRemoveAll.click {
             listPhotoSelected.clear()
             photoSelectedAdapter?.setItem(listPhotoSelected)
             photoAdapter?.setListImageSelected(listPhotoSelected)
             updateButtonDoneVisibility(listPhotoSelected)
-            getMBinding().tvCountSelected
+            mBinding.tvCountSelected
                 .text = getString(R.string.count_selected_image, listPhotoSelected.size)
         }
         // System back goes through btnBack, so both paths share the panel and dialog logic.
         onBackPressedDispatcher.addCallback(object :
             OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                getMBinding().btnBack.performClick()
+                mBinding.btnBack.performClick()
             }
         })
     }
 
     override fun onClickViews() {
         super.onClickViews()
-        getMBinding().viewBlock.click {
+        mBinding.viewBlock.click {
 
         }
-        getMBinding().tvAlbumTitle.click {
+        mBinding.tvAlbumTitle.click {
 
         }
-        getMBinding().layoutAlbum.click {
+        mBinding.layoutAlbum.click {
 
         }
     }
@@ -346,7 +347,7 @@ class PhotoActivity : NetworkActivity<ActivityGalleryBinding>() {
     @SuppressLint("StringFormatInvalid")
     private fun setUpAdapter() {
         folderPhotoAdapter = FolderPhotoAdapter {
-            getMBinding().tvAlbumTitle.text = it.name
+            mBinding.tvAlbumTitle.text = it.name
             photoAdapter?.submitData(it.listPhotoModels)
             closeAlbum()
         }
@@ -366,7 +367,7 @@ class PhotoActivity : NetworkActivity<ActivityGalleryBinding>() {
                 if (isAddBackground || isReplaceImage || isAddImageSticker || isGoToEditImage) {
                     listPhotoSelected.add(photo)
                     updateButtonDoneVisibility(listPhotoSelected)
-                    getMBinding().tvCountSelected
+                    mBinding.tvCountSelected
                         .text =
                         getString(R.string.count_selected_image, listPhotoSelected.size)
                     imageSelectEvent()
@@ -379,7 +380,7 @@ class PhotoActivity : NetworkActivity<ActivityGalleryBinding>() {
                         photoSelectedAdapter?.setItem(listPhotoSelected)
                         photoSelectedAdapter?.submitItem(photo)
                         // Scrolls the strip to the newly appended last item (index size - 1).
-                        getMBinding().rvImageSelected.scrollToPosition(listPhotoSelected.size-1)
+                        mBinding.rvImageSelected.scrollToPosition(listPhotoSelected.size-1)
                         photoAdapter?.setListImageSelected(listPhotoSelected)
 
                     } else {
@@ -388,7 +389,7 @@ class PhotoActivity : NetworkActivity<ActivityGalleryBinding>() {
                         photoAdapter?.setListImageSelected(listPhotoSelected)
                     }
                     updateButtonDoneVisibility(listPhotoSelected)
-                    getMBinding().tvCountSelected
+                    mBinding.tvCountSelected
                         .text = getString(R.string.count_selected_image, listPhotoSelected.size)
                 }
             }
@@ -398,17 +399,17 @@ class PhotoActivity : NetworkActivity<ActivityGalleryBinding>() {
         photoAdapter?.setChooseOnePhoto(
             isAddBackground || isReplaceImage || isAddImageSticker || isGoToEditImage
         )
-        getMBinding().rvAlbum.adapter = folderPhotoAdapter
-        getMBinding().rvPhoto.adapter = photoAdapter
+        mBinding.rvAlbum.adapter = folderPhotoAdapter
+        mBinding.rvPhoto.adapter = photoAdapter
         // With no item animator, rebinds caused by selection changes are not animated.
-        getMBinding().rvPhoto.itemAnimator = null
+        mBinding.rvPhoto.itemAnimator = null
     }
 
 
     private fun initSlidingLayout() {
         // Dragging starts off. The listener below turns it on only while the panel is open.
-        getMBinding().slidingLayout.isDragEnabled = false
-        getMBinding().slidingLayout.addPanelSlideListener(object :
+        mBinding.slidingLayout.isDragEnabled = false
+        mBinding.slidingLayout.addPanelSlideListener(object :
             SlidingUpPanelLayout.PanelSlideListener {
             override fun onPanelStateChanged(
                 panel: View,
@@ -418,11 +419,11 @@ class PhotoActivity : NetworkActivity<ActivityGalleryBinding>() {
                 // While the panel is hidden or collapsed, viewBlock is removed and dragging is
                 // disabled. In any other state viewBlock covers the screen behind the panel.
                 if (newState == SlidingUpPanelLayout.PanelState.HIDDEN || newState == SlidingUpPanelLayout.PanelState.COLLAPSED) {
-                    getMBinding().viewBlock.goneView()
-                    getMBinding().slidingLayout.isDragEnabled = false
+                    mBinding.viewBlock.goneView()
+                    mBinding.slidingLayout.isDragEnabled = false
                 } else {
-                    getMBinding().viewBlock.visibleView()
-                    getMBinding().slidingLayout.isDragEnabled =
+                    mBinding.viewBlock.visibleView()
+                    mBinding.slidingLayout.isDragEnabled =
                         true
                 }
             }
@@ -451,7 +452,7 @@ class PhotoActivity : NetworkActivity<ActivityGalleryBinding>() {
     private fun loadBannerAlbum() {
         AdsManager.loadBanner(
             this, "ca-app-pub-0000000000000000/0000000001",
-            getMBinding().frBannerAd, RemoteConfigUtils.onBannerAlbum
+            mBinding.frBannerAd, RemoteConfigUtils.onBannerAlbum
         )
     }
 
@@ -511,17 +512,17 @@ class PhotoActivity : NetworkActivity<ActivityGalleryBinding>() {
         if (isLoadingAdImage) return
         if (isNativeLoadedImage) {
             populateNative()
-            getMBinding().frAdsNativeSelectPicture.visibleView()
+            mBinding.frAdsNativeSelectPicture.visibleView()
         } else {
             // No network, native disabled by remote config, or a purchased user all mean no native
             // request and a hidden frame.
             if (!isHasNetwork() || !RemoteConfigUtils.onEnableNativeSelectPicture || AppPurchase.getInstance().isPurchased) {
-                getMBinding().frAdsNativeSelectPicture.goneView()
+                mBinding.frAdsNativeSelectPicture.goneView()
                 return
             }
 
             isLoadingAdImage = true
-            getMBinding().frAdsNativeSelectPicture.visibleView()
+            mBinding.frAdsNativeSelectPicture.visibleView()
             GamAd.getInstance().loadNativeAdResultCallback(
                 this,
                 "ca-app-pub-0000000000000000/0000000002",
@@ -530,7 +531,7 @@ class PhotoActivity : NetworkActivity<ActivityGalleryBinding>() {
                     override fun onAdFailedToLoad(adError: LoadAdError?) {
                         super.onAdFailedToLoad(adError)
                         isLoadingAdImage = false
-                        getMBinding().frAdsNativeSelectPicture.goneView()
+                        mBinding.frAdsNativeSelectPicture.goneView()
                     }
 
                     override fun onNativeAdLoaded(nativeAd: ApNativeAd) {
@@ -545,14 +546,14 @@ class PhotoActivity : NetworkActivity<ActivityGalleryBinding>() {
     }
 
     private fun openAlbum() {
-        getMBinding().slidingLayout.panelState = SlidingUpPanelLayout.PanelState.EXPANDED
+        mBinding.slidingLayout.panelState = SlidingUpPanelLayout.PanelState.EXPANDED
 
         if (totalAlbum >= 3)
             lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
     }
 
     private fun closeAlbum() {
-        getMBinding().slidingLayout.panelState = SlidingUpPanelLayout.PanelState.COLLAPSED
+        mBinding.slidingLayout.panelState = SlidingUpPanelLayout.PanelState.COLLAPSED
     }
 
     private fun populateNative() {
@@ -562,8 +563,8 @@ class PhotoActivity : NetworkActivity<ActivityGalleryBinding>() {
             GamAd.getInstance().populateNativeAdView(
                 this,
                 nativeAdImage,
-                getMBinding().frAdsNativeSelectPicture,
-                getMBinding().shimmerAds.shimmerNativeLarge
+                mBinding.frAdsNativeSelectPicture,
+                mBinding.shimmerAds.shimmerNativeLarge
             )
             isPopulateNativeImage = true
         }
@@ -583,11 +584,11 @@ class PhotoActivity : NetworkActivity<ActivityGalleryBinding>() {
             if (isHasNetwork() && RemoteConfigUtils.onEnableNativeSelectPicture && !AppPurchase.getInstance().isPurchased) {
                 isLoadingAdImage = true
                 // A shimmer placeholder fills the frame until the new ad arrives.
-                getMBinding().frAdsNativeSelectPicture.visibleView()
+                mBinding.frAdsNativeSelectPicture.visibleView()
                 val view = LayoutInflater.from(this)
                     .inflate(R.layout.ads_shimmer_native_gallery, null)
-                getMBinding().frAdsNativeSelectPicture.removeAllViews()
-                getMBinding().frAdsNativeSelectPicture.addView(view)
+                mBinding.frAdsNativeSelectPicture.removeAllViews()
+                mBinding.frAdsNativeSelectPicture.addView(view)
                 // The populated flag is reset so populateNative will draw the new ad.
                 isPopulateNativeImage = false
                 GamAd.getInstance().loadNativeAdResultCallback(
@@ -598,7 +599,7 @@ class PhotoActivity : NetworkActivity<ActivityGalleryBinding>() {
                         override fun onAdFailedToLoad(adError: LoadAdError?) {
                             super.onAdFailedToLoad(adError)
                             isLoadingAdImage = false
-                            getMBinding().frAdsNativeSelectPicture.goneView()
+                            mBinding.frAdsNativeSelectPicture.goneView()
                         }
 
                         override fun onNativeAdLoaded(nativeAd: ApNativeAd) {
@@ -610,7 +611,7 @@ class PhotoActivity : NetworkActivity<ActivityGalleryBinding>() {
                         }
                     })
             } else {
-                getMBinding().frAdsNativeSelectPicture.goneView()
+                mBinding.frAdsNativeSelectPicture.goneView()
             }
         }
     }
@@ -645,9 +646,9 @@ class PhotoActivity : NetworkActivity<ActivityGalleryBinding>() {
 
     fun checkOptionSelectMedia() {
         if (checkShouldShowDialogSelectMoreImage()) {
-            getMBinding().tabToSetting.visibleView()
+            mBinding.tabToSetting.visibleView()
         } else {
-            getMBinding().tabToSetting.goneView()
+            mBinding.tabToSetting.goneView()
         }
     }
 
@@ -670,9 +671,9 @@ class PhotoActivity : NetworkActivity<ActivityGalleryBinding>() {
      */
     private fun updateButtonDoneVisibility(data: ArrayList<PhotoModel>) {
         if (data.isEmpty()) {
-            getMBinding().ivNext.goneView()
+            mBinding.ivNext.goneView()
         } else {
-            getMBinding().ivNext.visibleView()
+            mBinding.ivNext.visibleView()
         }
     }
 

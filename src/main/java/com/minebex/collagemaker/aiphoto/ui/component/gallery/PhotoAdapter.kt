@@ -29,10 +29,10 @@ class PhotoAdapter(
      * removed become 1 and 2; only rows whose number changed are redrawn.
      */
     fun updateIndexItem(indexRemoved: Int) {
-        getList().filter { it.isSelected }.forEach {
+        list.filter { it.isSelected }.forEach {
             if (it.indexSelected > indexRemoved) {
                 it.indexSelected--
-                notifyItemChanged(getList().indexOf(it))
+                notifyItemChanged(list.indexOf(it))
             }
         }
     }
@@ -48,11 +48,11 @@ class PhotoAdapter(
 
     @SuppressLint("NotifyDataSetChanged")
     override fun submitData(newData: List<PhotoModel>) {
-        getList().clear()
+        list.clear()
         // Empty placeholder for the camera tile.
-        getList().add(0, PhotoModel())
-        getList().addAll(newData)
-        getList().forEach {
+        list.add(0, PhotoModel())
+        list.addAll(newData)
+        list.forEach {
             // Selection is restored by equality against listImageSelected; if no list was set,
             // nothing is selected.
             it.isSelected = listImageSelected?.contains(it) ?: false
@@ -119,9 +119,9 @@ class PhotoAdapter(
      * Does nothing if the photo is not listed; totalImage drops only when a match is found.
      */
     fun unselectedItem(media: PhotoModel) {
-        if (getList().contains(media)) {
-            val index = getList().indexOf(media)
-            getList()[index].isSelected = false
+        if (list.contains(media)) {
+            val index = list.indexOf(media)
+            list[index].isSelected = false
             notifyItemChanged(index)
             totalImage--
         }

@@ -30,18 +30,18 @@ class PhotoSelectedAdapter(
         }
     }
     fun addItem(model: PhotoModel) {
-        getList().add(model)
+        list.add(model)
         // Only the new last row is announced, so existing rows are not rebound.
-        notifyItemInserted(getList().size-1)
+        notifyItemInserted(list.size-1)
     }
 
     /**
      * Ignored when absent; only the first equal item is removed.
      */
     fun removeItem(model: PhotoModel) {
-        if(getList().contains(model)){
-            val index = getList().indexOf(model)
-            getList().removeAt(index)
+        if(list.contains(model)){
+            val index = list.indexOf(model)
+            list.removeAt(index)
             notifyItemRemoved(index)
         }
     }
@@ -62,8 +62,8 @@ class PhotoSelectedAdapter(
 
     @SuppressLint("NotifyDataSetChanged")
     override fun submitData(newData: List<PhotoModel>) {
-        getList().clear()
-        getList().addAll(newData)
+        list.clear()
+        list.addAll(newData)
         notifyDataSetChanged()
     }
 

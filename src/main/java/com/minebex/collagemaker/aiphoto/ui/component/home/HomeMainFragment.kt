@@ -255,7 +255,7 @@ class HomeMainFragment : BaseFragment<FragmentHomeBinding>() {
         dsl.onDoNotAskAgain { _, result ->
             DialogOpenSettingPermission(requireContext()) {
                 isFromSetting = true
-                result.onUserResult(true)
+                result.onResult(true)
             }.show()
         }
         dsl.onResult { allGranted, _, _ ->

@@ -46,7 +46,7 @@ class LanguageActivity : Hilt_LanguageActivity<ActivityLanguageBinding>(), PreLo
 
     override fun initViews() {
         super.initViews()
-        firstOnBoarding = getPrefs().getBoolean("KEY_FIRST_ON_BOARDING", true)
+        firstOnBoarding = prefs.getBoolean("KEY_FIRST_ON_BOARDING", true)
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         isFromSetting = intent.getBooleanExtra("START_SETTING_TO_LANG", false)
         mBinding.rclLanguage.setHasFixedSize(true)
@@ -105,7 +105,7 @@ class LanguageActivity : Hilt_LanguageActivity<ActivityLanguageBinding>(), PreLo
         }
     }
 
-    override fun isHideNavRemote(): Boolean = true
+    override val isHideNavRemote: Boolean = true
 
     /**
      * The order here is the display order. Every entry starts unselected.
@@ -113,7 +113,7 @@ class LanguageActivity : Hilt_LanguageActivity<ActivityLanguageBinding>(), PreLo
     private fun setLanguageDefault(): List<LanguageModel> {
         val list = ArrayList<LanguageModel>()
         // The stored language is read but not used to preselect an item
-        getPrefs().getString("KEY_LANGUAGE", "en")
+        prefs.getString("KEY_LANGUAGE", "en")
         list.add(
             LanguageModel(
                 "English",
@@ -225,7 +225,7 @@ class LanguageActivity : Hilt_LanguageActivity<ActivityLanguageBinding>(), PreLo
     }
 
    internal fun setLocale() {
-        val language = getPrefs().getString("KEY_LANGUAGE", "en")
+        val language = prefs.getString("KEY_LANGUAGE", "en")
         // An empty stored value means the system default locale is applied instead of a chosen
         // language.
         if (language == "") {

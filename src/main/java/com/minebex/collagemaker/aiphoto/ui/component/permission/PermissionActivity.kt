@@ -18,8 +18,7 @@ import permissionclick.PermissionClickListener
  * code.
  */
 class PermissionActivity : BaseActivity<LayoutPermissionBinding>() {
-    override val layoutActivity: Int
-        get() = R.layout.layout_permission
+    override fun getLayoutActivity(): Int = R.layout.layout_permission
 
     private fun showNativeLanguage() {
         // The native ad appears only when one is already preloaded in AdsManager and the user has

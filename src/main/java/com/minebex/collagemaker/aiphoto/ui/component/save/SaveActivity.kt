@@ -54,8 +54,7 @@ class SaveActivity : BaseActivity<ActivitySaveBinding>() {
         }
     }
 
-    override val layoutActivity: Int
-        get() = R.layout.activity_save
+    override fun getLayoutActivity(): Int = R.layout.activity_save
 
     override fun initViews() {
         super.initViews()

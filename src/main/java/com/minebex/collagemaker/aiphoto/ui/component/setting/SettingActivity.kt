@@ -9,8 +9,7 @@ import com.minebex.collagemaker.aiphoto.ui.bases.ext.singleClick
 import ui.setting.click.SettingClickListener
 
 class SettingActivity : BaseActivity<ActivitySettingBinding>() {
-    override val layoutActivity: Int
-        get() = R.layout.activity_setting
+    override fun getLayoutActivity(): Int = R.layout.activity_setting
 
     override fun initViews() {
         super.initViews()

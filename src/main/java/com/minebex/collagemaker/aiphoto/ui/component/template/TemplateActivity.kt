@@ -342,7 +342,7 @@ class TemplateActivity : Hilt_TemplateActivity<ActivityTemplateBinding>() {
         })
 
         mBinding?.layoutAddText?.rvFont?.adapter = fontAdapter
-        fontAdapter?.submitData(ResourceData.listFont)
+        fontAdapter?.submitData(ResourceData.getListFont())
         mBinding?.textStickerView?.setOnStickerOperationListener(
             object : StickerViewCustom.OnStickerOperationListener {
                 override fun onStickerAdded(sticker: StickerCustom) {

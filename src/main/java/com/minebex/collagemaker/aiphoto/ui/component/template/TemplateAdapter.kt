@@ -11,7 +11,7 @@ import com.minebex.collagemaker.aiphoto.ui.component.stickers.model.TemplateMode
  * Holds TemplateModel items in list. Every submitData replaces the whole list.
  */
 class TemplateAdapter(private val onItemClick: (TemplateModel) -> Unit) : BaseRecyclerView<TemplateModel>() {
-    override fun setData(binding: ViewDataBinding, item: TemplateModel?, layoutPosition: Int) {
+    override fun setData(binding: ViewDataBinding, item: TemplateModel, layoutPosition: Int) {
     }
 
     override fun getItemCount(): Int {

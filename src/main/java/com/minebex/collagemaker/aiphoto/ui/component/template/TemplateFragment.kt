@@ -165,7 +165,7 @@ class TemplateFragment : BaseFragment<FragmentTemplateBinding>() {
             permissionsDsl.onDoNotAskAgain { _, result ->
                 DialogOpenSettingPermission(requireContext()) {
                     isFromSetting = true
-                    result.onUserResult(true)
+                    result.onResult(true)
                 }.show()
             }
             // The template opens only when every requested permission is granted and the settings

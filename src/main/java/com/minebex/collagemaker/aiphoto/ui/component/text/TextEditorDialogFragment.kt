@@ -26,8 +26,8 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.DialogFragment
 import com.minebex.collagemaker.aiphoto.R
-import com.minebex.collagemaker.aiphoto.ui.bases.ext.ContextExtKt
-import com.minebex.collagemaker.aiphoto.ui.bases.ext.ViewExtKt
+import com.minebex.collagemaker.aiphoto.ui.bases.ext.hideKeyboard
+import com.minebex.collagemaker.aiphoto.ui.bases.ext.showKeyboard
 import com.minebex.collagemaker.aiphoto.ui.component.stickers.core.StickerUtils
 import com.minebex.collagemaker.aiphoto.widget.text.AddTextProperties
 
@@ -128,7 +128,7 @@ class TextEditorDialogFragment : DialogFragment(), View.OnClickListener {
         previewText = view.findViewById(R.id.previewEffectText)
         layoutPreview = view.findViewById(R.id.layoutPreview)
         ivDone = view.findViewById(R.id.iv_done)
-        ContextExtKt.showKeyboard(requireContext(), mAddTextEditText!!)
+        requireContext().showKeyboard(mAddTextEditText!!)
     }
 
     private fun toggleTextEditEditable(isEditable: Boolean) {
@@ -276,7 +276,7 @@ class TextEditorDialogFragment : DialogFragment(), View.OnClickListener {
             }
             textEditor?.onDone(addTextProperties)
         }
-        ViewExtKt.hideKeyboard(mAddTextEditText!!, false)
+        mAddTextEditText!!.hideKeyboard(false)
         dismiss()
     }
 

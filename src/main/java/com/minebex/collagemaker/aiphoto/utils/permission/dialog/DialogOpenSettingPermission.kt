@@ -14,8 +14,7 @@ class DialogOpenSettingPermission(
     private val allow: () -> Unit,
 ) : BaseDialog<LayoutDialogSettingPermissionBinding>(context) {
 
-    override val layoutDialog: Int
-        get() = R.layout.layout_dialog_setting_permission
+    override fun getLayoutDialog(): Int = R.layout.layout_dialog_setting_permission
 
     override fun onClickViews() {
         super.onClickViews()

@@ -30,6 +30,5 @@ class DialogPermissionRationale(
         }
     }
 
-    override val layoutDialog: Int
-        get() = R.layout.dialog_permission_rationale
+    override fun getLayoutDialog(): Int = R.layout.dialog_permission_rationale
 }

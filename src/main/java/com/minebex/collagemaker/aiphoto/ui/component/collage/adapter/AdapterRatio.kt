@@ -13,7 +13,7 @@ import com.minebex.collagemaker.aiphoto.ui.bases.ext.goneView
 import com.minebex.collagemaker.aiphoto.ui.bases.ext.setTint
 import com.minebex.collagemaker.aiphoto.ui.bases.ext.visibleView
 
-class AdapterRatio(val onClick: (Ratio) -> kotlin.Unit) : BaseRecyclerView() {
+class AdapterRatio(val onClick: (Ratio) -> kotlin.Unit) : BaseRecyclerView<Any>() {
     /**
      * Starts at 0, so the first ratio shows as selected before any tap.
      */
@@ -30,11 +30,10 @@ class AdapterRatio(val onClick: (Ratio) -> kotlin.Unit) : BaseRecyclerView() {
 
     override fun getItemCount(): Int = list.size
 
-    override val itemLayout: Int
-        get() = R.layout.item_ratio
+    override fun getItemLayout(): Int = R.layout.item_ratio
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun submitData(newData: List<Any?>) {
+    override fun submitData(newData: List<Any>) {
         list.clear()
         list.addAll(newData)
         notifyDataSetChanged()

@@ -11,7 +11,7 @@ import com.minebex.collagemaker.aiphoto.ui.bases.BaseRecyclerView
 import com.minebex.collagemaker.aiphoto.ui.bases.ext.goneView
 import com.minebex.collagemaker.aiphoto.ui.bases.ext.visibleView
 
-class BackgroundCustomAdapter(val onItemClick: (Int, Int) -> kotlin.Unit) : BaseRecyclerView() {
+class BackgroundCustomAdapter(val onItemClick: (Int, Int) -> kotlin.Unit) : BaseRecyclerView<Any>() {
     /**
      * Starts at -1, so no background shows as selected until the first tap.
      */
@@ -24,11 +24,10 @@ class BackgroundCustomAdapter(val onItemClick: (Int, Int) -> kotlin.Unit) : Base
 
     override fun getItemCount(): Int = list.size
 
-    override val itemLayout: Int
-        get() = R.layout.item_image
+    override fun getItemLayout(): Int = R.layout.item_image
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun submitData(newData: List<Any?>) {
+    override fun submitData(newData: List<Any>) {
         list.clear()
         list.addAll(newData)
         notifyDataSetChanged()

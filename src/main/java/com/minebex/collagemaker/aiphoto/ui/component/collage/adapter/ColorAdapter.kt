@@ -18,7 +18,7 @@ class ColorAdapter(
     val onSelectColor: (String, Int) -> kotlin.Unit,
     val onPickColor: () -> kotlin.Unit,
     var onRemoveColor: () -> kotlin.Unit
-) : BaseRecyclerView() {
+) : BaseRecyclerView<Any>() {
     /**
      * Starts at 0, which is an action row in either layout, so no colour swatch shows as selected
      * at first.
@@ -37,11 +37,10 @@ class ColorAdapter(
 
     override fun getItemCount(): Int = list.size
 
-    override val itemLayout: Int
-        get() = R.layout.item_color
+    override fun getItemLayout(): Int = R.layout.item_color
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun submitData(newData: List<Any?>) {
+    override fun submitData(newData: List<Any>) {
         list.clear()
         list.addAll(newData)
         notifyDataSetChanged()

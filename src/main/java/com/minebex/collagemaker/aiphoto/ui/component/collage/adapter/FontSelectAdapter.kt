@@ -20,7 +20,7 @@ import com.minebex.collagemaker.aiphoto.ui.bases.ext.visibleView
  * setCurrentPosition.
  */
 class FontSelectAdapter(var onClickFont: (font: FontModel, position: Int) -> Unit) :
-    BaseRecyclerView() {
+    BaseRecyclerView<Any>() {
 
     /**
      * Starts at 0, so the first font is highlighted before any selection is made.
@@ -43,7 +43,7 @@ class FontSelectAdapter(var onClickFont: (font: FontModel, position: Int) -> Uni
         notifyItemChanged(lastSelectedView)
     }
 
-    override fun setData(binding: ViewDataBinding?, item: Any, layoutPosition: Int) {
+    override fun setData(binding: ViewDataBinding, item: Any, layoutPosition: Int) {
         setData(binding, item as FontModel, layoutPosition)
     }
 
@@ -61,7 +61,7 @@ class FontSelectAdapter(var onClickFont: (font: FontModel, position: Int) -> Uni
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun setData(binding: ViewDataBinding?, item: FontModel, layoutPosition: Int) {
+    fun setData(binding: ViewDataBinding, item: FontModel, layoutPosition: Int) {
         if (binding is ItemFontBinding) {
             context?.let {
                 // fontPath is resolved under the "fonts/" assets folder, and a new Typeface is

@@ -13,7 +13,7 @@ import com.minebex.collagemaker.aiphoto.utils.AppUtils
 /**
  * Unlike FontSelectAdapter, a click here moves the checkmark itself before the callback runs.
  */
-class FrameAdapter(val onItemClick: (FrameModel, Int) -> Unit) : BaseRecyclerView() {
+class FrameAdapter(val onItemClick: (FrameModel, Int) -> Unit) : BaseRecyclerView<Any>() {
 
     /**
      * -1 matches no position, so no frame shows ivSelected until one is clicked.
@@ -37,7 +37,7 @@ class FrameAdapter(val onItemClick: (FrameModel, Int) -> Unit) : BaseRecyclerVie
         setCurrentPosition(-1)
     }
 
-    override fun setData(binding: ViewDataBinding?, item: Any, layoutPosition: Int) {
+    override fun setData(binding: ViewDataBinding, item: Any, layoutPosition: Int) {
         setData(binding, item as FrameModel, layoutPosition)
     }
 
@@ -51,7 +51,7 @@ class FrameAdapter(val onItemClick: (FrameModel, Int) -> Unit) : BaseRecyclerVie
         notifyDataSetChanged()
     }
 
-    fun setData(binding: ViewDataBinding?, item: FrameModel, layoutPosition: Int) {
+    fun setData(binding: ViewDataBinding, item: FrameModel, layoutPosition: Int) {
         if (binding is ItemFrameBinding) {
             context?.let { context ->
                 val path = AppUtils.getPathFrameThumb(context, item.thumbnail)

@@ -11,7 +11,7 @@ import com.minebex.collagemaker.aiphoto.ui.bases.ext.visibleView
 /**
  * Items are drawable resource ids. The callback receives the clicked id and its position.
  */
-class GradientAdapter(val onItemClick: (Int, Int) -> Unit) : BaseRecyclerView() {
+class GradientAdapter(val onItemClick: (Int, Int) -> Unit) : BaseRecyclerView<Any>() {
 
     /**
      * -1 means no gradient is marked until a click or a setCurrentPosition call.
@@ -28,7 +28,7 @@ class GradientAdapter(val onItemClick: (Int, Int) -> Unit) : BaseRecyclerView() 
         notifyItemChanged(currentPosition)
     }
 
-    override fun setData(binding: ViewDataBinding?, item: Any, layoutPosition: Int) {
+    override fun setData(binding: ViewDataBinding, item: Any, layoutPosition: Int) {
         setData(binding, item as Int, layoutPosition)
     }
 
@@ -42,7 +42,7 @@ class GradientAdapter(val onItemClick: (Int, Int) -> Unit) : BaseRecyclerView() 
         notifyDataSetChanged()
     }
 
-    fun setData(binding: ViewDataBinding?, item: Int, layoutPosition: Int) {
+    fun setData(binding: ViewDataBinding, item: Int, layoutPosition: Int) {
         if (binding is ItemGradientBinding) {
             context?.let { context ->
                 if (currentPosition == layoutPosition) {

@@ -13,7 +13,7 @@ import com.minebex.collagemaker.aiphoto.ui.bases.ext.visibleView
  * Items are Bitmaps. The callback receives only the clicked position, so the caller looks up the
  * image itself.
  */
-class ImageSelectAdapter(val onItemClick: (layoutPosition: Int) -> Unit) : BaseRecyclerView() {
+class ImageSelectAdapter(val onItemClick: (layoutPosition: Int) -> Unit) : BaseRecyclerView<Any>() {
 
     /**
      * The first image is marked selected by default.
@@ -30,7 +30,7 @@ class ImageSelectAdapter(val onItemClick: (layoutPosition: Int) -> Unit) : BaseR
         notifyItemChanged(currentPosition)
     }
 
-    override fun setData(binding: ViewDataBinding?, item: Any, layoutPosition: Int) {
+    override fun setData(binding: ViewDataBinding, item: Any, layoutPosition: Int) {
         setData(binding, item as Bitmap, layoutPosition)
     }
 
@@ -47,7 +47,7 @@ class ImageSelectAdapter(val onItemClick: (layoutPosition: Int) -> Unit) : BaseR
         notifyDataSetChanged()
     }
 
-    fun setData(binding: ViewDataBinding?, item: Bitmap, layoutPosition: Int) {
+    fun setData(binding: ViewDataBinding, item: Bitmap, layoutPosition: Int) {
         if (binding is ItemImageBinding) {
             context?.let { context ->
                 if (currentPosition == layoutPosition) {

@@ -10,7 +10,7 @@ import com.minebex.collagemaker.aiphoto.ui.bases.BaseRecyclerView
  * Rows show an icon and a name. A click passes only the tool, with no position and no highlight
  * change.
  */
-class ItemCollageToolAdapter(val onClick: (data: ItemCollageTool) -> Unit) : BaseRecyclerView() {
+class ItemCollageToolAdapter(val onClick: (data: ItemCollageTool) -> Unit) : BaseRecyclerView<Any>() {
 
     private var currentPosition: Int = 0
 
@@ -24,7 +24,7 @@ class ItemCollageToolAdapter(val onClick: (data: ItemCollageTool) -> Unit) : Bas
         notifyItemChanged(currentPosition)
     }
 
-    override fun setData(binding: ViewDataBinding?, item: Any, layoutPosition: Int) {
+    override fun setData(binding: ViewDataBinding, item: Any, layoutPosition: Int) {
         // Throws ClassCastException if the list holds anything other than ItemCollageTool.
         setData(binding, item as ItemCollageTool, layoutPosition)
     }
@@ -39,7 +39,7 @@ class ItemCollageToolAdapter(val onClick: (data: ItemCollageTool) -> Unit) : Bas
         notifyDataSetChanged()
     }
 
-    fun setData(binding: ViewDataBinding?, item: ItemCollageTool, layoutPosition: Int) {
+    fun setData(binding: ViewDataBinding, item: ItemCollageTool, layoutPosition: Int) {
         if (binding is ItemEditToolBinding) {
             // Both icon and name are set on every bind, so recycled rows never keep a previous
             // tool's content.

@@ -12,7 +12,7 @@ import com.minebex.collagemaker.aiphoto.ui.bases.ext.setTint
  * Items are drawable resource ids for layout thumbnails. The selected thumbnail is tinted
  * color_main and the others color_unselect.
  */
-class LayoutAdapter(val onClick: (layoutPosition: Int) -> Unit) : BaseRecyclerView() {
+class LayoutAdapter(val onClick: (layoutPosition: Int) -> Unit) : BaseRecyclerView<Any>() {
 
     /**
      * The first layout is selected by default.
@@ -29,7 +29,7 @@ class LayoutAdapter(val onClick: (layoutPosition: Int) -> Unit) : BaseRecyclerVi
         notifyItemChanged(currentPosition)
     }
 
-    override fun setData(binding: ViewDataBinding?, item: Any, layoutPosition: Int) {
+    override fun setData(binding: ViewDataBinding, item: Any, layoutPosition: Int) {
         setData(binding, item as Int, layoutPosition)
     }
 
@@ -43,7 +43,7 @@ class LayoutAdapter(val onClick: (layoutPosition: Int) -> Unit) : BaseRecyclerVi
         notifyDataSetChanged()
     }
 
-    fun setData(binding: ViewDataBinding?, item: Int, layoutPosition: Int) {
+    fun setData(binding: ViewDataBinding, item: Int, layoutPosition: Int) {
         if (binding is ItemLayoutCollageBinding) {
             context?.let { context ->
                 Glide.with(context).load(ContextCompat.getDrawable(context, item))

@@ -30,8 +30,8 @@ class OnBoardingAdapter(
     }
 
     override fun submitData(newData: List<GuideModel>) {
-        getList().clear()
-        getList().addAll(newData)
+        list.clear()
+        list.addAll(newData)
         notifyDataSetChanged()
     }
 

@@ -45,8 +45,8 @@ class OnboardingActivityFirstOpen :
     private var cTimer: CountDownTimer? = null
     fun initDataOb() {
         onBoardingViewPagerAdapter = OnboardingViewPagerAdapterNew(supportFragmentManager, lifecycle, this)
-        getMBinding().vpgIntro.adapter = onBoardingViewPagerAdapter
-        getMBinding().vpgIntro.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mBinding.vpgIntro.adapter = onBoardingViewPagerAdapter
+        mBinding.vpgIntro.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // The ad loads 400 ms after selection and uses the captured position. It loads
@@ -75,15 +75,15 @@ class OnboardingActivityFirstOpen :
     }
 
     fun onNext(){
-        val currentPosition = getMBinding().vpgIntro.getCurrentItem()
+        val currentPosition = mBinding.vpgIntro.getCurrentItem()
         // On the last page, Next leaves onboarding. Otherwise it moves one page forward.
         if (currentPosition == onBoardingViewPagerAdapter.listFragment.size-1) {
             openNextStep()
             return
         }
 
-            getMBinding().vpgIntro.setCurrentItem(
-                getMBinding().vpgIntro.getCurrentItem() + 1
+            mBinding.vpgIntro.setCurrentItem(
+                mBinding.vpgIntro.getCurrentItem() + 1
             )
     }
 
