@@ -69,15 +69,15 @@ class CollageActionHandler(
                 // Online stickers load from the asset host plus their path, but addSticker gets
                 // only the bare path. A load failure is ignored and no sticker is added.
                 activity.loadFutureBitmap(
-                    path = if (stickerModel.isOnline) "https://assets.example" + stickerModel.path else stickerModel.path,
-                    callback = {
+                    imageResources = if (stickerModel.isOnline) "https://assets.example" + stickerModel.path else stickerModel.path,
+                    onSuccess = {
                         if (stickerModel.isOnline) {
                             activity.addSticker(it, stickerModel.path)
                         } else {
                             activity.addSticker(it)
                         }
                     },
-                    errorCallback = {}
+                    onFail = {}
                 )
             }
             9 -> invoke(p1 as View)
