@@ -1,7 +1,5 @@
 package geometry;
 
-import android.support.v4.media.p_2;
-
 import com.google.zxing.ResultPoint;
 
 public final class Point {
@@ -23,6 +21,6 @@ public final class Point {
   // Formats as "<x y>"
   @Override
   public final String toString() {
-    return p_2.p(new StringBuilder("<").append(this.x).append(' '), this.y, '>');
+    return new StringBuilder("<").append(this.x).append(' ').append(this.y).append('>').toString();
   }
 }

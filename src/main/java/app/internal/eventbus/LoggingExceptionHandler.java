@@ -21,7 +21,7 @@ public final class LoggingExceptionHandler implements SubscriberExceptionHandler
         // logs under its own name.
         String simpleName = EventBus.class.getName();
         String identifier = context.getEventBus().identifier();
-        int b = com.google.android.gms.ads.internal.client.a_2.b(identifier, simpleName.length() + 1);
+        int b = identifier.length() + simpleName.length() + 1;
         StringBuilder loggerNameBuilder = new StringBuilder(b);
         loggerNameBuilder.append(simpleName);
         loggerNameBuilder.append(".");
@@ -39,9 +39,9 @@ public final class LoggingExceptionHandler implements SubscriberExceptionHandler
             String valueOf2 = String.valueOf(context.getEvent());
             // These lengths only presize the StringBuilder. A wrong estimate changes its capacity,
             // not the logged text.
-            int b2 = com.google.android.gms.ads.internal.client.a_2.b(name, 80);
+            int b2 = name.length() + 80;
             int a = valueOf.length() + (name2.length() + b2);
-            logger.log(level, androidx.databinding.d_2.k(new StringBuilder(a + valueOf2.length()).append("Exception thrown by subscriber method ").append(name).append('(').append(name2), ") on subscriber ", valueOf, " when dispatching event: ", valueOf2), exception);
+            logger.log(level, new StringBuilder(a + valueOf2.length()).append("Exception thrown by subscriber method ").append(name).append('(').append(name2).append(") on subscriber ").append(valueOf).append(" when dispatching event: ").append(valueOf2).toString(), exception);
         }
     }
 }
