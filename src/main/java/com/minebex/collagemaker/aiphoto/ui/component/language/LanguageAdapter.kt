@@ -742,14 +742,14 @@ class LanguageAdapter(
                 }
 
                 if (item.isOp1) {
-                    (binding).checkboxLanguageEnUk.setImageResource(R.drawable.ic_cb_check)
-                } else {
-                    (binding).checkboxLanguageEnUk.setImageResource(R.drawable.ic_cb_uncheck)
-                }
-                if (item.isOp2) {
                     (binding).checkboxLanguageUs.setImageResource(R.drawable.ic_cb_check)
                 } else {
                     (binding).checkboxLanguageUs.setImageResource(R.drawable.ic_cb_uncheck)
+                }
+                if (item.isOp2) {
+                    (binding).checkboxLanguageEnUk.setImageResource(R.drawable.ic_cb_check)
+                } else {
+                    (binding).checkboxLanguageEnUk.setImageResource(R.drawable.ic_cb_uncheck)
                 }
                 if (item.isOp3) {
                     (binding).checkboxLanguageEnCanada.setImageResource(R.drawable.ic_cb_check)
