@@ -20,7 +20,7 @@ class DownloadFrameThumbsCoroutine(
             val pathThumb = AppUtils.getPathFrameThumb(activity, value.thumbnail)
 
             if (pathThumb == null) {
-                val url = "https://cdn.example" + value.thumbnail
+                val url = activity.frameHost + value.thumbnail
 
                 // The last path segment becomes the file name, e.g. "/frames/a.png" is saved as
                 // "a.png".

@@ -3,6 +3,7 @@ package com.minebex.collagemaker.aiphoto.ui.component.editimage
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 
+import com.minebex.collagemaker.aiphoto.BuildConfig
 import com.minebex.collagemaker.aiphoto.R
 import com.minebex.collagemaker.aiphoto.ads.AdsManager
 import com.minebex.collagemaker.aiphoto.data.network.model.response.FrameResponse
@@ -16,6 +17,7 @@ import com.minebex.collagemaker.aiphoto.ui.component.dialog.DialogConfirmSave
 import com.minebex.collagemaker.aiphoto.ui.component.stickers.core.DrawableSticker
 import com.minebex.collagemaker.aiphoto.ui.component.stickers.core.Sticker
 import com.minebex.collagemaker.aiphoto.ui.component.stickers.model.CategorySticker
+import com.minebex.collagemaker.aiphoto.ui.component.stickers.model.FrameModel
 import com.minebex.collagemaker.aiphoto.ui.component.stickers.model.StickerModel
 import com.minebex.collagemaker.aiphoto.utils.EditTool
 
@@ -58,7 +60,7 @@ class EditImageActionHandler2(val activity: EditImageActivity, val actionId: Int
                 val sticker = p1 as StickerModel
                 // Online stickers use a path relative to the remote host, while local paths are
                 // loaded as they are. A null bitmap or a failed load adds nothing.
-                activity.loadFutureBitmap(if (sticker.isOnline) "https://stickers.example${sticker.path}" else sticker.path, { temp ->
+                activity.loadFutureBitmap(if (sticker.isOnline) BuildConfig.fileHost("https://stickers.example") + sticker.path else sticker.path, { temp ->
                     if (temp != null) {
                         activity.mBinding.stickerContainer.setLocked(false)
                         val drawable = BitmapDrawable(activity.resources, temp)
@@ -103,7 +105,7 @@ class EditImageActionHandler2(val activity: EditImageActivity, val actionId: Int
                 activity.filterViewModel.initOriginalBitmap(p1 as Bitmap)
             }
             7 -> {
-                activity.submitListFrame(p1 as List<FrameResponse?>)
+                activity.submitListFrame(p1 as List<FrameModel>?)
             }
             8 -> {
                 activity.saveFrameResponse(p1 as FrameResponse)
@@ -130,7 +132,7 @@ class EditImageActionHandler2(val activity: EditImageActivity, val actionId: Int
             }
             11 -> {
                 // The dialog's two choices run EditImageAction 6 and 7.
-                DialogConfirmSave(activity, EditImageAction(activity, 6), EditImageAction(activity, 7)).show()
+                DialogConfirmSave(activity, { EditImageAction(activity, 6)() }, { EditImageAction(activity, 7)() }).show()
             }
             12 -> {
                 if (activity.isOriginalImage) {

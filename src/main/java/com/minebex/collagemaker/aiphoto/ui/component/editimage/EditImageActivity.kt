@@ -13,7 +13,9 @@ import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
 import android.widget.Toast
+import android.content.DialogInterface
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -29,6 +31,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.ads.gam.admob.AppOpenManager
 import com.flask.colorpicker.ColorPickerView
 import com.flask.colorpicker.builder.ColorPickerDialogBuilder
+import com.bumptech.glide.request.BaseRequestOptions
+import com.minebex.collagemaker.aiphoto.BuildConfig
 import com.minebex.collagemaker.aiphoto.R
 import com.minebex.collagemaker.aiphoto.ads.AdsManager
 import com.minebex.collagemaker.aiphoto.ads.RemoteConfigUtils
@@ -95,6 +99,7 @@ import com.minebex.collagemaker.aiphoto.utils.EditTool
 import com.minebex.collagemaker.aiphoto.utils.SharePrefUtils
 import com.minebex.collagemaker.aiphoto.utils.SpamUtils
 import com.minebex.collagemaker.aiphoto.utils.TextViewUtils
+import com.minebex.collagemaker.aiphoto.utils.permission.OnUserResultCallback
 import com.minebex.collagemaker.aiphoto.utils.permission.XXPermissionsDSL
 import com.minebex.collagemaker.aiphoto.utils.permission.XXPermissionsExt
 import com.minebex.collagemaker.aiphoto.utils.permission.dialog.DialogPermissionRationale
@@ -116,13 +121,13 @@ import okhttp3.Request
 import org.wysaid.nativePort.CGENativeLibrary
 
 @AndroidEntryPoint
-class EditImageActivity : BaseActivity<ActivityEditImageBinding>(),
+class EditImageActivity : Hilt_EditImageActivity<ActivityEditImageBinding>(),
     StickerView.OnStickerOperationListener, UndoRedoStateListener {
-    private val viewModel: EditImageViewModel by viewModels()
-    private val filterViewModel: FilterViewModel by viewModels()
-    private val drawingViewModel: DrawViewModel by viewModels()
+    internal val viewModel: EditImageViewModel by viewModels()
+    internal val filterViewModel: FilterViewModel by viewModels()
+    internal val drawingViewModel: DrawViewModel by viewModels()
 
-    private val mementoViewModel: MementoViewModel by viewModels()
+    internal val mementoViewModel: MementoViewModel by viewModels()
 
     private val galleryViewModel: GalleryViewModel by viewModels()
 
@@ -137,7 +142,7 @@ class EditImageActivity : BaseActivity<ActivityEditImageBinding>(),
     private var maxHeight: Int = 0
 
     private var originalBitmap: Bitmap? = null
-    private var currentTextSticker: StickerCustom? = null
+    internal var currentTextSticker: StickerCustom? = null
     var currentColorTextTool: ColorTextTool = ColorTextTool.TEXT
 
     var isOriginalImage = true
@@ -146,12 +151,12 @@ class EditImageActivity : BaseActivity<ActivityEditImageBinding>(),
     private var currentLabelAlpha = 100
     private var currentTextAlpha = 100
 
-    private var addTextProperties: AddTextProperties? = null
+    internal var addTextProperties: AddTextProperties? = null
 
 
     private var fontAdapter: FontSelectAdapter? = null
 
-    private var backgroundColorAdapter: ColorAdapter? = null
+    internal var backgroundColorAdapter: ColorAdapter? = null
     private var textColorAdapter: ColorAdapter? = null
     private var colorPicker: AlertDialog? = null
 
@@ -193,17 +198,20 @@ class EditImageActivity : BaseActivity<ActivityEditImageBinding>(),
     }
     private val launcherCamera: ActivityResultLauncher<Intent> =
         registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult()
-        ) { result ->
-            if (result.resultCode == RESULT_OK) {
-                // The camera returns the saved file path under "PATH_RESULT". A result without it
-                // is ignored.
-                val path = result.data?.getStringExtra("PATH_RESULT")
-                if (path != null) {
-                    addImageAsSticker(path)
-                }
+            ActivityResultContracts.StartActivityForResult(), EditImageClickListener(this, 2)
+        )
+
+    fun onCameraResult(result: ActivityResult) {
+        if (result.resultCode == RESULT_OK) {
+            // The camera returns the saved file path under "PATH_RESULT". A result without it
+            // is ignored.
+            val path = result.data?.getStringExtra("PATH_RESULT")
+            if (path != null) {
+                addImageAsSticker(path)
             }
         }
+    }
+
     private var isFirstInit = true
 
     private fun launchCameraForImageSource() {
@@ -217,23 +225,25 @@ class EditImageActivity : BaseActivity<ActivityEditImageBinding>(),
 
     val launchPickImage: ActivityResultLauncher<Intent> =
         registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult()
-        ) { result ->
-            if (result.resultCode == RESULT_OK) {
-                val path = result.data?.getStringExtra("PATH_RESULT")
-                if (path != null) {
-                    // A picked photo becomes the blurred background at the current blur value. It
-                    // is only kept if Done snapshots it, because Cancel restores the previous
-                    // background.
-                    loadFutureBitmap(path, {}, { bitmap ->
-                        bitmapBlurBackground = bitmap
-                        setBackgroundBitmap(bitmap)
-                        mBinding.ivBackground.setBlur(currentValueBlur)
-                        currentBgType = BackgroundType.BLUR
-                    }, {})
-                }
+            ActivityResultContracts.StartActivityForResult(), EditImageClickListener(this, 3)
+        )
+
+    fun onPickImageResult(result: ActivityResult) {
+        if (result.resultCode == RESULT_OK) {
+            val path = result.data?.getStringExtra("PATH_RESULT")
+            if (path != null) {
+                // A picked photo becomes the blurred background at the current blur value. It
+                // is only kept if Done snapshots it, because Cancel restores the previous
+                // background.
+                loadFutureBitmap(path, { EditImageAction(this, 5)() as BaseRequestOptions<*> }, { bitmap ->
+                    bitmapBlurBackground = bitmap
+                    setBackgroundBitmap(bitmap)
+                    mBinding.ivBackground.setBlur(currentValueBlur)
+                    currentBgType = BackgroundType.BLUR
+                }, {})
             }
         }
+    }
 
 
     /**
@@ -266,6 +276,9 @@ class EditImageActivity : BaseActivity<ActivityEditImageBinding>(),
 
 
     private var listFrame = arrayListOf<FrameModel>()
+    // The one host of the frame files: the list's zips and thumbnails are downloaded from it, and
+    // their local folders are looked up by its URLs.
+    internal val frameHost: String get() = BuildConfig.fileHost("https://frames.example")
     var frameAdapter: FrameAdapter? = null
     var queueFrame = arrayListOf<Pair<FrameModel, Int>>()
     var currentFrameIndex = -1
@@ -283,7 +296,7 @@ class EditImageActivity : BaseActivity<ActivityEditImageBinding>(),
             return
         }
         val url =
-            "https://frame-server.example" + listFrame[currentFrameIndex].filePath
+            frameHost + listFrame[currentFrameIndex].filePath
         val pathFolder = AppUtils.getPathFolderIfExist(url, this@EditImageActivity)
         // A frame is only requested once its files exist locally and a ratio is set. Otherwise the
         // current frame stays on screen.
@@ -354,14 +367,11 @@ class EditImageActivity : BaseActivity<ActivityEditImageBinding>(),
         imagePath = intent.getStringExtra("EXTRA_EDIT_IMAGE")
 
         imagePath?.let {
-            // The same decoded bitmap seeds both the original and the current image of the drawing
-            // and filter view models. updateCurrentBitmap then triggers the first editor layout.
-            loadFutureBitmap(it, { bitmap ->
-                drawingViewModel.setOriginalBitmap(bitmap)
-                filterViewModel.setOriginalBitmap(bitmap)
+            // The decoded bitmap (at most the screen's width) becomes the filter view model's
+            // original, and updateCurrentBitmap triggers the first editor layout.
+            loadFutureBitmap(it, { EditImageAction(this, 0)() as BaseRequestOptions<*> }, { bitmap ->
+                filterViewModel.initOriginalBitmap(bitmap)
                 updateCurrentBitmap(bitmap)
-                drawingViewModel.setCurrentBitmap(bitmap)
-                filterViewModel.setCurrentBitmap(bitmap)
             }, {})
         }
 
@@ -436,7 +446,7 @@ class EditImageActivity : BaseActivity<ActivityEditImageBinding>(),
                                     ColorTextTool.TEXT -> {
 
                                         textColorIndex = position
-                                        addTextProperties?.textColor = Color.parseColor(colorType.color)
+                                        addTextProperties?.setTextColor(Color.parseColor(colorType), position)
                                         // Converts the 0 to 100 percentage into a 0 to 255 alpha
                                         // with integer maths: 100 gives 255, and 50 gives 127
                                         // (127.5 truncated).
@@ -457,8 +467,10 @@ class EditImageActivity : BaseActivity<ActivityEditImageBinding>(),
                                     ColorTextTool.LABEL -> {
                                         labelColorIndex = position
 
-                                        addTextProperties?.backgroundColor =
-                                            Color.parseColor(colorType.color)
+                                        addTextProperties?.setShowBackground(true)
+                                        addTextProperties?.setBackgroundColor(
+                                            Color.parseColor(colorType), position
+                                        )
                                         addTextProperties?.setBackgroundAlpha(
                                             currentLabelAlpha * 255 / 100
                                         )
@@ -475,8 +487,8 @@ class EditImageActivity : BaseActivity<ActivityEditImageBinding>(),
                                     ColorTextTool.BORDER -> {
                                         borderColorIndex = position
 
-                                        addTextProperties?.setOutlineColor(
-                                            Color.parseColor(colorType.color)
+                                        addTextProperties?.setColorBorder(
+                                            Color.parseColor(colorType), position
                                         )
                                         // For the border, the shared seek bar sets the outline
                                         // width rather than an alpha: 100 gives 10f and 35 gives
@@ -501,7 +513,7 @@ class EditImageActivity : BaseActivity<ActivityEditImageBinding>(),
                         }
 
                     },
-                    { showColorPicker(ColorType.TEXT) }, {})
+                    { ShowColorPickerDialog(this@EditImageActivity)() }, {})
             layoutAddText.rvTextColor.adapter = textColorAdapter
             textColorAdapter?.submitData(ResourceData.getListColor(1))
 
@@ -874,27 +886,15 @@ class EditImageActivity : BaseActivity<ActivityEditImageBinding>(),
 
         backgroundColorAdapter = ColorAdapter(
             { item, _ ->
-                when (item.colorType) {
-
-                    ColorType.NONE -> {
-                        mBinding.ivBackground.setImageResource(0)
-                        mBinding.ivBackground.setBackgroundColor(Color.parseColor(item.color))
-                        currentBgColor = item.color
-                        currentBgType = BackgroundType.COLOR
-                        resetIndexTypeBackground(backgroundColorAdapter, null, null)
-                    }
-
-
-                    else -> {
-                        mBinding.ivBackground.setImageResource(0)
-                        mBinding.ivBackground.setBackgroundColor(Color.parseColor(item.color))
-                        currentBgColor = item.color
-                        currentBgType = BackgroundType.COLOR
-                    }
-                }
+                mBinding.ivBackground.setImageResource(0)
+                mBinding.ivBackground.setBackgroundColor(Color.parseColor(item))
+                currentBgColor = item
+                currentBgType = BackgroundType.COLOR
+                resetIndexTypeBackground(backgroundColorAdapter, null, null)
             }, { showColorPicker(ColorType.BACKGROUND) },
             {
-                launchPickImage.launch(AppUtils.getAppImagePickerIntent(this))
+                // The remove row leaves a transparent background.
+                EditImageAction(this, 3)()
             }
         )
         mBinding.layoutBg.rvColor.adapter = backgroundColorAdapter
@@ -952,7 +952,7 @@ class EditImageActivity : BaseActivity<ActivityEditImageBinding>(),
      * Passing an adapter keeps that adapter's highlight. Every adapter passed as null has its
      * selection cleared to -1, so passing all nulls clears all three lists.
      */
-    private fun resetIndexTypeBackground(
+    internal fun resetIndexTypeBackground(
         backgroundColorAdapter: ColorAdapter? = null,
         gradientAdapter: GradientAdapter? = null,
         bgCustomAdapter: BackgroundCustomAdapter? = null,
@@ -1153,10 +1153,8 @@ class EditImageActivity : BaseActivity<ActivityEditImageBinding>(),
             DrawColorAdapter(
                 { showColorPicker(ColorType.BRUSH) },
                 {
-                    // Applies the custom color as "#" plus the stored hex value and records it
-                    // among the recent colors.
-                    drawingViewModel.updateBrushColor("#${drawingViewModel.customIndexColor.value}")
-                    drawingViewModel.addListColorRecent(drawingViewModel.customIndexColor.value)
+                    // Applies the chosen colour to the brush.
+                    BrushColorSelector(this)(it)
                 }
             )
         barDrawing.sbBrushSize.setOnSeekBarChangeListener(object :
@@ -1173,39 +1171,34 @@ class EditImageActivity : BaseActivity<ActivityEditImageBinding>(),
                 seekBar?.let {
                     // Mode 1 is the brush, anything else the eraser
                     if (drawingViewModel.currentDrawingMode.value == 1) {
-                        drawingViewModel.updateBrushSize(it.progress)
+                        drawingViewModel.updateBrushSize(it.progress.toFloat())
                     } else {
-                        drawingViewModel.updateEraserSize(it.progress)
+                        drawingViewModel.updateEraserSize(it.progress.toFloat())
                     }
                 }
             }
 
         })
         barDrawing.btnBrushMode.click {
-            drawingViewModel.updateDrawingMode(1)
+            drawingViewModel.chooseDrawMode(1)
         }
         barDrawing.btnEraserMode.click {
-            drawingViewModel.updateDrawingMode(2)
+            drawingViewModel.chooseDrawMode(2)
         }
+        // Cancel drops the strokes drawn since the last apply (the brush memento) and closes the bar.
         barDrawing.btnCancelDraw.click {
-            drawingViewModel.updateDrawingMode(0)
-            barDrawing.root.goneView()
-            mBinding.layoutParentTool.root.visibleView()
-            mBinding.ctlToolBar.visibleView()
-            currentTool = EditTool.NONE
+            drawingViewModel.chooseDrawMode(0)
+            EditImageActionHandler(this, 15)(null)
         }
         barDrawing.btnUndo.click {
-            drawingViewModel.undoPath()
+            EditImageActionHandler(this, 16)(null)
         }
         barDrawing.btnRedo.click {
-            drawingViewModel.redoPath()
+            EditImageActionHandler(this, 17)(null)
         }
+        // Apply keeps the strokes as the new brush memento and closes the bar.
         barDrawing.btnApplyDraw.click {
-            drawingViewModel.applyDrawingChanges()
-            barDrawing.root.goneView()
-            mBinding.layoutParentTool.root.visibleView()
-            mBinding.ctlToolBar.visibleView()
-            currentTool = EditTool.NONE
+            EditImageActionHandler(this, 18)(null)
         }
     }
 
@@ -1222,7 +1215,7 @@ class EditImageActivity : BaseActivity<ActivityEditImageBinding>(),
 
         // A chosen ratio resizes the view immediately. Both Close and Done then reload the frame.
         adapterRatio = AdapterRatio {
-            currentRatio = ResourceData.getListRatio()[it]
+            currentRatio = it
             setupRatio()
         }
         mBinding.layoutRatio.rvRatio.adapter = adapterRatio
@@ -1370,10 +1363,10 @@ class EditImageActivity : BaseActivity<ActivityEditImageBinding>(),
         mBinding.barFilterAndAdjust.rcvFilters.itemAnimator = null
         mBinding.barFilterAndAdjust.rcvMode.itemAnimator = null
         mBinding.barFilterAndAdjust.tabAdjust.click {
-            filterViewModel.updateSelectedTab(FilterMode.ADJUST)
+            filterViewModel.chooseTab(FilterMode.ADJUST)
         }
         mBinding.barFilterAndAdjust.tabFilter.click {
-            filterViewModel.updateSelectedTab(FilterMode.FILTER)
+            filterViewModel.chooseTab(FilterMode.FILTER)
         }
 
 
@@ -1413,8 +1406,7 @@ class EditImageActivity : BaseActivity<ActivityEditImageBinding>(),
 
         })
         mBinding.barFilterAndAdjust.btnRedoFilter.click {
-            filterViewModel.resetAdjust()
-            filterViewModel.clearFilterSelected()
+            filterViewModel.reset()
         }
         mBinding.barFilterAndAdjust.btnDone.click {
             mBinding.barFilterAndAdjust.root.goneView()
@@ -1424,12 +1416,11 @@ class EditImageActivity : BaseActivity<ActivityEditImageBinding>(),
         }
         mBinding.barFilterAndAdjust.adjustModeAdapter =
             AdjustModeAdapter { adjustMode ->
-                filterViewModel.setSelectedAdjustType(adjustMode)
+                filterViewModel.selectAdjustmentMode(adjustMode)
             }
         mBinding.barFilterAndAdjust.filterModeAdapter =
             FilterAdapter { currentFilter ->
-                filterViewModel.updateSelectedFilterWithBitmap(currentFilter)
-                filterViewModel.applyFilter(FilterMode.FILTER)
+                filterViewModel.selectFilter(currentFilter)
             }
     }
 
@@ -1438,14 +1429,11 @@ class EditImageActivity : BaseActivity<ActivityEditImageBinding>(),
         mBinding.stickerContainer.isConstrained = true
         mBinding.barStickers.categoryAdapter =
             StickerCategoryAdapter {
-                viewModel.fetchStickersForCategory(it.typeSticker)
+                viewModel.chooseCategory(it)
             }
+        // An online sticker's path is on the sticker host; a built-in one is loaded as it is.
         mBinding.barStickers.stickerAdapter = StickerAdapter { sticker ->
-            loadFutureBitmap(sticker.asset, {}, { bitmap ->
-                val drawableSticker = DrawableSticker(bitmap.toDrawable(resources))
-                drawableSticker.type = DrawableType.STICKER
-                mBinding.stickerContainer.addSticker(drawableSticker)
-            }, {})
+            EditImageActionHandler2(this, 3)(sticker)
         }
         mBinding.barStickers.btnDoneSticker.click {
             saveMementoSticker()
@@ -1492,10 +1480,9 @@ class EditImageActivity : BaseActivity<ActivityEditImageBinding>(),
         }
         frameAdapter =
             FrameAdapter { frame, position ->
-                if (frame.id != -1) {
-                    currentFrameIndex = position
-                    addFrame()
-                }
+                // A frame whose files are here is applied at once; otherwise its zip is
+                // downloaded first.
+                EditImageCallback(this, 5)(frame, position)
             }
         mBinding.layoutFrame.rvFrame.adapter = frameAdapter
 
@@ -1505,7 +1492,7 @@ class EditImageActivity : BaseActivity<ActivityEditImageBinding>(),
             currentTool = EditTool.NONE
         }
 
-        viewModel.pathFrameLiveData.observe(this) { path ->
+        viewModel.getPathFrameLiveData().observe(this) { path ->
             if (path != null) {
                 // Decodes the frame file on the main thread each time the path changes. A null
                 // path leaves the previous frame in place.
@@ -1537,23 +1524,27 @@ class EditImageActivity : BaseActivity<ActivityEditImageBinding>(),
     fun requestCameraPermission() {
         val dsl = XXPermissionsDSL(XXPermissionsExt.with(this))
         dsl.permissions("android.permission.CAMERA")
-        // Once the user has chosen not to be asked again, a rationale dialog is shown. Confirming
-        // it reports true to the permission helper.
-        dsl.onDoNotAskAgain { _, onUserResult ->
-            DialogPermissionRationale(
-                this,
-                R.string.txt_camera_permission_needed,
-                R.string.txt_camera_permission_description
-            ) { onUserResult.onResult(true) }.show()
-        }
-        dsl.onResult { allGranted, _, _ ->
-            if (allGranted) {
-                launchCameraForImageSource()
-            } else {
-                showToastByString("Can't access camera permissions!")
-            }
-        }
+        dsl.onDoNotAskAgain(EditImageClickListener(this, 0))
+        dsl.onResult(EditImageClickListener(this, 1))
         dsl.xxPermissions.request()
+    }
+
+    // Once the user has chosen not to be asked again, a rationale dialog is shown. Confirming
+    // it reports true to the permission helper.
+    fun showCameraRationale(permissions: MutableList<String>, onUserResult: OnUserResultCallback) {
+        DialogPermissionRationale(
+            this,
+            R.string.txt_camera_permission_needed,
+            R.string.txt_camera_permission_description
+        ) { onUserResult.onResult(true) }.show()
+    }
+
+    fun onCameraPermissionResult(allGranted: Boolean, grantedList: MutableList<String>, deniedList: MutableList<String>) {
+        if (allGranted) {
+            launchCameraForImageSource()
+        } else {
+            showToastByString("Can't access camera permissions!")
+        }
     }
 
     override fun observerData() {
@@ -1565,28 +1556,28 @@ class EditImageActivity : BaseActivity<ActivityEditImageBinding>(),
                 launch { viewModel.categoriesSticker.collect { updateStickerCategories(it) } }
                 launch { viewModel.stickers.collect { updateStickersListUI(it) } }
                 launch { viewModel.isStickerLoading.collect { updateStickerLoadingState(it) } }
-                launch { viewModel.isNetworkError.collect { updateStickerErrorState(it) } }
-                launch { filterViewModel.filters.collect { updateFilterListUI(it) } }
+                launch { viewModel.isStickerError.collect { updateStickerErrorState(it) } }
+                launch { filterViewModel.currentFilterSet.collect { updateFilterListUI(it) } }
                 // Every bitmap the filter view model emits replaces originalBitmap. That field
                 // therefore holds the latest filtered image, not the first one loaded.
-                launch { filterViewModel.currentBitmap.collect { updateCurrentBitmap(it) } }
+                launch { filterViewModel.currentDisplayBitmaps.collect { updateCurrentBitmap(it) } }
                 launch { filterViewModel.selectedFilter.collect { updateSelectedFilter(it) } }
-                launch { filterViewModel.currentAdjustConfigs.collect { updateCurrentAdjustmentSet(it) } }
+                launch { filterViewModel.currentAdjustmentSet.collect { updateCurrentAdjustmentSet(it) } }
                 launch { filterViewModel.selectedAdjustMode.collect { updateSelectedAdjustTypeUI(it) } }
                 launch { filterViewModel.selectedTab.collect { updateSelectedTab(it) } }
-                launch { drawingViewModel.colorBrushes.collect { updateDrawColorList(it) } }
+                launch { drawingViewModel.drawColorList.collect { updateDrawColorList(it) } }
                 launch { drawingViewModel.currentDrawingMode.collect { updateDrawingMode(it) } }
-                launch { drawingViewModel.isUndoAvailable.collect { updateUndoDrawAvailabilityUI(it) } }
+                launch { drawingViewModel.isUndoDrawAvailable.collect { updateUndoDrawAvailabilityUI(it) } }
                 launch { drawingViewModel.isRedoAvailable.collect { updateRedoDrawAvailabilityUI(it) } }
                 launch { drawingViewModel.brushSize.collect { updateSeekbarBrushSize(it.toFloat()) } }
                 launch { drawingViewModel.eraserSize.collect { updateSeekbarEraserSize(it.toFloat()) } }
             }
         }
-        viewModel.listFrameLiveData
+        viewModel.getListFrameLiveData()
             .observe(this) {
                 submitListFrame(it)
             }
-        viewModel.frameResponseLiveData
+        viewModel.getFrameResponseLiveData()
             .observe(this) {
                 saveFrameResponse(it)
             }
@@ -1596,13 +1587,11 @@ class EditImageActivity : BaseActivity<ActivityEditImageBinding>(),
         observe(ConnectionLiveData(this)) {
             updateNetworkState(it)
         }
-        // A saved path is returned to the caller under "PATH_RESULT", and the screen closes.
-        viewModel.saveFileLiveData.observe(this) { path ->
+        // A saved path goes, after the export interstitial, to SaveActivity; an empty one (the
+        // save failed) only hides the loading view.
+        viewModel.getSaveFileLiveData().observe(this) { path ->
             if (path != null) {
-                val intent = Intent()
-                intent.putExtra("PATH_RESULT", path)
-                setResult(RESULT_OK, intent)
-                finish()
+                EditImageActionHandler2(this, 9)(path)
             }
         }
     }
@@ -1647,12 +1636,9 @@ class EditImageActivity : BaseActivity<ActivityEditImageBinding>(),
             mBinding.ctlToolBar.goneView()
             mBinding.layoutAddText.root.visibleView()
         }
+        // Opens the drawing bar with the brush on (mode 1 unless the eraser was left chosen).
         mBinding.layoutParentTool.changeDraw.click {
-            currentTool = EditTool.DRAW
-            mBinding.layoutParentTool.root.goneView()
-            mBinding.ctlToolBar.goneView()
-            mBinding.barDrawing.root.visibleView()
-            drawingViewModel.updateDrawingMode(1)
+            EditImageActionHandler2(this, 19)(null)
         }
         mBinding.layoutParentTool.addImage.click {
             // Snapshots the stickers before the picker opens, so dismissing it can roll back
@@ -1664,11 +1650,11 @@ class EditImageActivity : BaseActivity<ActivityEditImageBinding>(),
         // brush state do not end up in the saved bitmap.
         mBinding.btnSave.click {
             clearHandlingSticker()
-            disableDrawingView()
-            viewModel.saveFile(mBinding.ctlParentCollage.drawToBitmap())
+            EditImageActionHandler2(this, 10)(null)
         }
+        // Leaving asks whether to save first (DialogConfirmSave).
         mBinding.btnBack.click {
-            finish()
+            EditImageActionHandler2(this, 11)(null)
         }
     }
 
@@ -1708,35 +1694,37 @@ class EditImageActivity : BaseActivity<ActivityEditImageBinding>(),
             .setTitle(getString(R.string.choose_color))
             .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
             .density(12)
-            .setPositiveButton(getString(R.string.ok)) { dialog, selectedColor, _ ->
-                when (currentColorTool) {
-                    ColorType.BRUSH -> {
-                        mBinding.drawView.setBrushColor(selectedColor)
-                        mBinding.barDrawing.drawColorAdapter?.let {
-                            // Masks off the alpha and formats the remaining RGB as six hex digits,
-                            // so 0xFF3366CC becomes "#3366CC".
-                            val color = String.format("#%06X", 0xFFFFFF and selectedColor)
-                            it.selectColor(color)
-                            it.setPickedPosition(-1)
-                        }
-                    }
-
-                    ColorType.BACKGROUND -> {
-                        // Stores the background as an opaque "#RRGGBB" string, so a later
-                        // resetBackground reparses it without any alpha.
-                        currentBgColor = String.format("#%06X", 0xFFFFFF and selectedColor)
-                        mBinding.ivBackground.setBackgroundColor(selectedColor)
-                        mBinding.ivBackground.setImageResource(0)
-                        currentBgType = BackgroundType.COLOR
-                        resetIndexTypeBackground(null, null, null)
-                    }
-
-                    else -> {}
-                }
-                dialog.dismiss()
-            }
+            .setPositiveButton(getString(R.string.ok), EditImageClickListener(this, 4))
             .setNegativeButton(getString(R.string.cancel)) { dialog, _ -> dialog.dismiss() }
             .build()
+    }
+
+    fun onColorPicked(dialog: DialogInterface?, selectedColor: Int, allColors: Array<out Int?>?) {
+        when (currentColorTool) {
+            ColorType.BRUSH -> {
+                mBinding.drawView.setBrushColor(selectedColor)
+                mBinding.barDrawing.drawColorAdapter?.let {
+                    // Masks off the alpha and formats the remaining RGB as six hex digits,
+                    // so 0xFF3366CC becomes "#3366CC".
+                    val color = String.format("#%06X", 0xFFFFFF and selectedColor)
+                    it.selectColor(color)
+                    it.setPickedPosition(-1)
+                }
+            }
+
+            ColorType.BACKGROUND -> {
+                // Stores the background as an opaque "#RRGGBB" string, so a later
+                // resetBackground reparses it without any alpha.
+                currentBgColor = String.format("#%06X", 0xFFFFFF and selectedColor)
+                mBinding.ivBackground.setBackgroundColor(selectedColor)
+                mBinding.ivBackground.setImageResource(0)
+                currentBgType = BackgroundType.COLOR
+                resetIndexTypeBackground(null, null, null)
+            }
+
+            else -> {}
+        }
+        dialog?.dismiss()
     }
 
     fun showColorPicker(tool: ColorType) {
@@ -1894,25 +1882,16 @@ class EditImageActivity : BaseActivity<ActivityEditImageBinding>(),
     }
 
     fun addImageAsSticker(photoPath: String) {
-        loadFutureBitmap(photoPath, {}, { bitmap ->
-            val drawableSticker = DrawableSticker(bitmap.toDrawable(resources))
-            drawableSticker.type = DrawableType.IMAGE
-            mBinding.stickerContainer.addSticker(drawableSticker)
-        }, {})
+        loadFutureBitmap(photoPath, { EditImageAction(this, 5)() as BaseRequestOptions<*> }, AddBitmapStickerAction(this), {})
     }
 
     /**
-     * Looks up a cached thumbnail path for every frame on the IO dispatcher and sets pathThumb to
-     * it, or to null. The list is then resubmitted on the main thread.
+     * Downloads the thumbnails not yet in cacheDir/FrameThumb on the IO dispatcher, refreshing each
+     * frame's item as its thumbnail lands. The list is then resubmitted on the main thread.
      */
     private fun checkExistThumb(listFrame: List<FrameModel>) {
         lifecycleScope.launch(Dispatchers.IO) {
-            listFrame.forEach {
-                it.pathThumb = AppUtils.getPathFolderIfExist(
-                    "https://frame-server.example" + it.thumbnail,
-                    this@EditImageActivity
-                )
-            }
+            DownloadFrameThumbsCoroutine(listFrame, this@EditImageActivity)()
             withContext(Dispatchers.Main) {
                 frameAdapter?.submitData(listFrame)
             }
@@ -2062,7 +2041,7 @@ class EditImageActivity : BaseActivity<ActivityEditImageBinding>(),
                 mBinding.barDrawing.ivEraser.setTint(this, R.color.color_main)
                 mBinding.barDrawing.btnEraserMode.setCardBackgroundColor(getColor(R.color.purple_1))
                 mBinding.drawView.brushEraser()
-                updateSeekbarBrushSize(drawingViewModel.eraserSize.value.toFloat())
+                updateSeekbarEraserSize(drawingViewModel.eraserSize.value.toFloat())
             }
 
             else -> {

@@ -145,7 +145,7 @@ class EditImageCallback(
          else->{
             val frame = first as FrameModel
             val currentIndex = second as Int
-            var frameUrl = "https://frames.example" + frame.filePath
+            var frameUrl = activity.frameHost + frame.filePath
             // A non-null folder means the frame is applied at once; null queues it for download.
             val folderPath = AppUtils.getPathFolderIfExist(frameUrl, activity)
             if (folderPath != null) {
@@ -158,7 +158,7 @@ class EditImageCallback(
                activity.lifecycleScope.launch(Dispatchers.IO){
                   while ( activity.queueFrame.isNotEmpty()){
                       val firstData = activity.queueFrame.removeFirst()
-                     var frameUrl = "https://frames.example" + (firstData.first as FrameModel).filePath
+                     var frameUrl = activity.frameHost + (firstData.first as FrameModel).filePath
                      activity.unzipAndSaveToInternalStorage(frameUrl, AppUtils.getFrameFolderByUrl(frameUrl))
                      // Only the item that empties the queue sets the index, so the last pick wins:
                      // picks at 3 then 5 end with index 5.

@@ -34,11 +34,11 @@ import kotlinx.coroutines.launch
 class EditImageViewModel @Inject constructor(
     private val collageRepository: CollageRepository
 ) : BaseViewModel() {
-    private val listFrameMLD = MutableLiveData<List<FrameModel>?>()
-    private val frameResponseMLD = MutableLiveData<FrameResponse?>(null)
-    private val pathFrameMutableLiveData = MutableLiveData<String>()
-    private val saveFileMutableLiveData = MutableLiveData<String>()
-    private val _categoriesSticker = MutableStateFlow(listOf<CategorySticker>())
+    internal val listFrameMLD = MutableLiveData<List<FrameModel>?>()
+    internal val frameResponseMLD = MutableLiveData<FrameResponse?>(null)
+    internal val pathFrameMutableLiveData = MutableLiveData<String>()
+    internal val saveFileMutableLiveData = MutableLiveData<String>()
+    internal val _categoriesSticker = MutableStateFlow(listOf<CategorySticker>())
     val categoriesSticker: StateFlow<List<CategorySticker>> = _categoriesSticker.asStateFlow()
 
     @OptIn(ExperimentalCoroutinesApi::class)
@@ -49,34 +49,27 @@ class EditImageViewModel @Inject constructor(
             // the item whose id matches.
             collageRepository.fetchStickersByCategory(
                 it.first { category -> category.isSelected }.id,
-                onStickerLoadingSuccess = {
-                    _isStickerLoading.value = false
-                },
-                onStickerLoadingFailure = {
-                    _isStickerError.value = true
-                    _isStickerLoading.value = false
-                },
-                onStickerUpdateOnUi = {
-                    _isStickerLoading.value = false
-                }
+                onStart = StickerLoadingCallback(this, 2),
+                onComplete = StickerLoadingCallback(this, 3),
+                onError = StickerFrameCallback(this, 3)
             )
         } else {
             // Before categories arrive, stickers emits an empty list rather than nothing.
-            flow { emit(listOf<StickerModel>()) }
+            flow { StickerLoadingCollector(this@EditImageViewModel).collect(this) }
         }
     }
 
-    private val _isStickerCategoriesLoading = MutableStateFlow(true)
+    internal val _isStickerCategoriesLoading = MutableStateFlow(true)
     val isStickerCategoriesLoading: StateFlow<Boolean> =
         _isStickerCategoriesLoading.asStateFlow()
 
-    private val _isStickerLoading = MutableStateFlow(true)
+    internal val _isStickerLoading = MutableStateFlow(true)
     val isStickerLoading: StateFlow<Boolean> = _isStickerLoading.asStateFlow()
 
-    private val _isStickerError = MutableStateFlow(false)
+    internal val _isStickerError = MutableStateFlow(false)
     val isStickerError: StateFlow<Boolean> = _isStickerError.asStateFlow()
 
-    private fun getBitmapFromView(view: View): Bitmap? {
+    internal fun getBitmapFromView(view: View): Bitmap? {
         // A view that is not laid out has no size, and createBitmap throws on a zero dimension.
         // Null is returned instead.
         if (view.width > 0 && view.height > 0) {
@@ -89,7 +82,7 @@ class EditImageViewModel @Inject constructor(
         return null
     }
 
-    private fun onSaveGallery(bitmapInput: Bitmap): String {
+    internal fun onSaveGallery(bitmapInput: Bitmap): String {
         // nanoTime keeps file names distinct between saves.
         val nameImage: String = "CollageMaker_" + System.nanoTime()
         if (!AppConstants.folderSave.exists()) {
@@ -141,70 +134,32 @@ class EditImageViewModel @Inject constructor(
         drawView: View
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            val drawingViewBitmap = getBitmapFromView(drawView)
-            val backgroundContainerBitmap = getBitmapFromView(backgroundView)
-            val imageMainBitmap = getBitmapFromView(mainImageView)
-            val containerViewBitmap = getBitmapFromView(frameView)
-            val stickerContainerBitmap = getBitmapFromView(stickerView)
-            val textStickerContainerBitmap = getBitmapFromView(textStickerView)
-
-            // The output takes the background view's size. Every layer is drawn at the origin
-            // without scaling, so the layers line up only if the views share a size.
-            // backgroundView must be laid out, because createBitmap rejects a zero width or
-            // height.
-            val bitmapCache = Bitmap.createBitmap(
-                backgroundView.width,
-                backgroundView.height,
-                backgroundContainerBitmap?.getConfig() ?: Bitmap.Config.ARGB_8888
-            )
-            // Layers are drawn bottom to top onto a single bitmap
-            val canvas1 = Canvas(bitmapCache)
-            // Draw order sets the stacking: background, main image, frame, drawing, stickers, then
-            // text stickers. Each later layer covers the ones before it. Layers whose view has no
-            // size are skipped.
-            if (backgroundContainerBitmap != null) {
-                canvas1.drawBitmap(backgroundContainerBitmap, 0f, 0f, Paint())
-            }
-            if (imageMainBitmap != null) {
-                canvas1.drawBitmap(imageMainBitmap, 0f, 0f, Paint())
-            }
-            if (containerViewBitmap != null) {
-                canvas1.drawBitmap(containerViewBitmap, 0f, 0f, Paint())
-            }
-            if (drawingViewBitmap != null) {
-                canvas1.drawBitmap(drawingViewBitmap, 0f, 0f, Paint())
-            }
-            if (stickerContainerBitmap != null) {
-                canvas1.drawBitmap(stickerContainerBitmap, 0f, 0f, Paint())
-            }
-            if (textStickerContainerBitmap != null) {
-                canvas1.drawBitmap(textStickerContainerBitmap, 0f, 0f, Paint())
-            }
-            // postValue is needed here because this runs on an IO thread.
-            saveFileMutableLiveData.postValue(onSaveGallery(bitmapCache))
+            // The background's box is the output; the image is centred on it and the other layers
+            // drawn from its origin. A background that can't be captured posts "".
+            MergeViewsAndSave(
+                this@EditImageViewModel, backgroundView, mainImageView, frameView, stickerView,
+                textStickerView, drawView
+            ).mergeAndSave()
         }
     }
 
     fun saveFile(view: View) {
         viewModelScope.launch(Dispatchers.IO) {
-            val bitmapSave = getBitmapFromView(view)
-            // If the view has no size, nothing is posted and observers get no result.
-            if (bitmapSave != null) {
-                saveFileMutableLiveData.postValue(onSaveGallery(bitmapSave))
-            }
+            // A view with no size posts "", so observers learn the save failed.
+            SaveViewBitmap(this@EditImageViewModel, view).save()
         }
     }
 
     fun fetchFrames() {
         viewModelScope.launch(ioDispatchers) {
             safeApiCall {
-                collageRepository.downloadFrames().collect {
-                    // Only responses whose status matches SUCCESS, ignoring case, are published.
-                    // Null or failed responses leave both LiveData values as they were.
-                    it?.takeIf { it.status.equals(RestConstants.SUCCESS, true) }?.let {
-                        listFrameMLD.postValue(it.listFrames)
-                        frameResponseMLD.postValue(it)
-                    }
+                // The list goes to listFrameMLD and the whole response to frameResponseMLD
+                // (StickerFrameCallback 1); a failure posts a null list (StickerFrameCallback 0).
+                collageRepository.getFrames(
+                    {}, {}, StickerFrameCallback(this@EditImageViewModel, 0),
+                    StickerFrameCallback(this@EditImageViewModel, 1)
+                ).collect {
+                    listFrameMLD.postValue(it)
                 }
             }
         }
@@ -213,7 +168,11 @@ class EditImageViewModel @Inject constructor(
     fun fetchStickerCategories() {
         viewModelScope.launch(ioDispatchers) {
             safeApiCall {
-                collageRepository.fetchStickerCategories().collect {
+                collageRepository.fetchStickerCategories(
+                    StickerLoadingCallback(this@EditImageViewModel, 0),
+                    StickerLoadingCallback(this@EditImageViewModel, 1),
+                    StickerFrameCallback(this@EditImageViewModel, 2)
+                ).collect {
                     if (it.isNotEmpty()) {
                         // The first category is preselected, which starts the sticker fetch above.
                         // An empty result leaves the loading flag true.
@@ -231,22 +190,9 @@ class EditImageViewModel @Inject constructor(
 
     fun getFramePath(folderPath: String, ratio: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            val framePaths: MutableList<String> = mutableListOf()
-            // listFiles returns null for a missing path or a plain file. That case is treated as
-            // having no subfolders.
-            for (folder in File(folderPath).listFiles() ?: emptyArray()) {
-                if (folder.listFiles() != null && folder.listFiles()!!.isNotEmpty()) {
-                    // Each subfolder adds at most one file: the first whose name starts with
-                    // ratio.
-                    val item: File? = folder.listFiles()!!.find { it.name.startsWith(ratio) }
-                    if (item != null) {
-                        framePaths.add(item.absolutePath)
-                    }
-                }
-            }
-            // Paths are joined with commas, for example "/a/x.png,/b/y.png". If nothing matches,
-            // an empty string is posted.
-            pathFrameMutableLiveData.postValue(framePaths.joinToString(","))
+            // The unzip leaves the frame's files flat in folderPath; the first whose path holds the
+            // ratio's keyword is posted, or null when none does.
+            FramePathFinder(folderPath, this@EditImageViewModel, ratio).find()
         }
     }
 }
