@@ -17,17 +17,26 @@ class MementoViewModel : BaseViewModel() {
     private val commander = Commander()
 
     /**
-     * Falls back to an empty BrushState when no snapshot was saved.
+     * Reads the saved snapshot, falling back to an empty BrushState when none was saved; a write
+     * sets the editor's state for the next saveBrushSnapshot.
      */
-    fun getBrushState(): BrushState {
-        return commander.restoreMemento("BRUSH_ORIGINATOR_ID")?.state as BrushState?
-            ?: BrushState()
-    }
+    var brushState: BrushState
+        get() {
+            return commander.restoreMemento("BRUSH_ORIGINATOR_ID")?.state as BrushState?
+                ?: BrushState()
+        }
+        set(brushState) {
+            brushEditor.setState(brushState)
+        }
 
-    fun getStickerState(): StickerState {
-        return commander.restoreMemento("STICKERS_ORIGINATOR_ID")?.state as StickerState?
-            ?: StickerState()
-    }
+    var stickerState: StickerState
+        get() {
+            return commander.restoreMemento("STICKERS_ORIGINATOR_ID")?.state as StickerState?
+                ?: StickerState()
+        }
+        set(stickerState) {
+            stickerEditor.setState(stickerState)
+        }
 
     fun restoreBrush() {
         // With no saved snapshot the editor keeps its current state.
@@ -44,20 +53,12 @@ class MementoViewModel : BaseViewModel() {
     }
 
     fun saveBrushSnapshot() {
-        // Snapshots the editor's current state, so setBrushState must come first.
+        // Snapshots the editor's current state, so brushState must be set first.
         commander.saveMemento("BRUSH_ORIGINATOR_ID", brushEditor.createSnapshot())
     }
 
     fun saveStickerSnapshot() {
         commander.saveMemento("STICKERS_ORIGINATOR_ID", stickerEditor.createSnapshot())
-    }
-
-    fun setBrushState(brushState: BrushState) {
-        brushEditor.setState(brushState)
-    }
-
-    fun setStickerState(stickerState: StickerState) {
-        stickerEditor.setState(stickerState)
     }
 
 }

@@ -17,7 +17,6 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 
-import com.google.firebase.crashlytics.internal.common.v_2
 import com.isseiaoki.simplecropview.CropImageView
 import com.minebex.collagemaker.aiphoto.R
 import com.minebex.collagemaker.aiphoto.databinding.FragmentCropBinding
@@ -28,6 +27,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class CropDialogFragment : DialogFragment() {
     private lateinit var binding: FragmentCropBinding
@@ -55,9 +55,12 @@ class CropDialogFragment : DialogFragment() {
         // fragment goes away.
         cropJob = CoroutineScope(Dispatchers.IO).launch {
             val bitmapData = binding.cropImageView.croppedBitmap
-            // A null listener means the cropped bitmap is dropped, but the dialog still dismisses.
-            listener?.onCropSuccess(bitmapData)
-            dismiss()
+            // The listener touches views, so it and the dismiss run on the main thread. A null
+            // listener means the cropped bitmap is dropped, but the dialog still dismisses.
+            withContext(Dispatchers.Main) {
+                listener?.onCropSuccess(bitmapData)
+                dismiss()
+            }
         }
     }
 
@@ -85,7 +88,6 @@ class CropDialogFragment : DialogFragment() {
             if (controller != null) {
                 controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
                 controller.hide(WindowInsetsCompat.Type.navigationBars())
-                v_2.h(window)
             }
         } else {
             window.decorView.systemUiVisibility =

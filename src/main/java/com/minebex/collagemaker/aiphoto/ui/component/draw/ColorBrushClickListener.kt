@@ -14,7 +14,7 @@ class ColorBrushClickListener(
         when (brush) {
             is ColorBrush.ColorDraw -> {
                 adapter.onChooseColor(brush)
-                adapter.selectColor(brush.getColorCode())
+                adapter.selectColor(brush.colorCode)
                 adapter.setPickedPosition(position)
             }
 

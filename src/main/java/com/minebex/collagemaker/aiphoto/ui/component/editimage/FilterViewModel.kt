@@ -26,7 +26,7 @@ import org.wysaid.nativePort.CGEImageHandler
 class FilterViewModel : ViewModel() {
     private val _selectedFilter = MutableStateFlow(ResourceData.defaultSelectedFilter)
     val selectedFilter = _selectedFilter.asStateFlow()
-    private val _currentAdjustmentSet = MutableStateFlow(
+    internal val _currentAdjustmentSet = MutableStateFlow(
         ResourceData.defaultAdjustmentList
     )
     val currentAdjustmentSet = _currentAdjustmentSet.asStateFlow()
@@ -46,8 +46,8 @@ class FilterViewModel : ViewModel() {
      * These shared settings are restored by draftingBitmap(null), when no single bitmap is being
      * drafted.
      */
-    private var latestAdjustmentSetForAll = ResourceData.defaultAdjustmentList
-    private var latestFilterForAll = ResourceData.defaultSelectedFilter
+    internal var latestAdjustmentSetForAll = ResourceData.defaultAdjustmentList
+    internal var latestFilterForAll = ResourceData.defaultSelectedFilter
 
     private val _currentFilterSet = MutableStateFlow(
         ResourceData.defaultFilterList
@@ -57,8 +57,8 @@ class FilterViewModel : ViewModel() {
      * Keyed by the Bitmap object, so replaceBimap must move entries whenever the bitmap instance
      * changes.
      */
-    private val filterMap = HashMap<Bitmap, FilterModel>()
-    private val adjustmentMap = HashMap<Bitmap, List<AdjustConfig>>()
+    internal val filterMap = HashMap<Bitmap, FilterModel>()
+    internal val adjustmentMap = HashMap<Bitmap, List<AdjustConfig>>()
 
     /**
      * A failed render is only printed, and the displayed bitmap keeps its previous value.
@@ -67,7 +67,7 @@ class FilterViewModel : ViewModel() {
         err.printStackTrace()
     }
 
-    private var shouldUpdateMap = true
+    internal var shouldUpdateMap = true
 
     init {
         setupAdjustmentFlow()
@@ -140,16 +140,19 @@ class FilterViewModel : ViewModel() {
 
     /**
      * StateFlows always hold a value, so this renders once at start and again on each change of
-     * either flow.
+     * either flow. DraftCombineCollector first stores the filter or adjustment for the drafted
+     * bitmap, or for all, so the render reads it.
      */
     private fun setUpFilterFlow() {
-        combine(_draftingBitmap, _selectedFilter) { bitmap, _ ->
+        combine(_draftingBitmap, _selectedFilter) { bitmap, filter ->
+            (DraftCombineCollector(this, null, 0) as suspend (Bitmap?, FilterModel) -> Any?)(bitmap, filter)
             processBitmap()
         }.launchIn(viewModelScope)
     }
 
     private fun setupAdjustmentFlow() {
-        combine(_draftingBitmap, _selectedAdjustMode) { bitmap, _ ->
+        combine(_draftingBitmap, _selectedAdjustMode) { bitmap, config ->
+            (DraftCombineCollector(this, null, 1) as suspend (Bitmap?, AdjustConfig) -> Any?)(bitmap, config)
             processBitmap()
         }.launchIn(viewModelScope)
     }

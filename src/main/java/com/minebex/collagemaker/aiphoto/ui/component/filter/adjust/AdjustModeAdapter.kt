@@ -43,7 +43,7 @@ class AdjustModeAdapter(private val onClickItem: (AdjustConfig) -> Unit) :
 
     override fun setData(binding: ViewDataBinding, item: AdjustConfig, layoutPosition: Int) {
         if (binding is ItemAdjustModeBinding) {
-            binding.txtAdjustMode.text = item.name
+            binding.txtAdjustMode.setText(item.name)
             binding.imgAdjustMode.setImageResource(item.iconRes)
             if (item.isSelected) {
                 binding.imgAdjustMode.setTint(binding.root.context,R.color.color_main)

@@ -2,6 +2,7 @@ package com.minebex.collagemaker.aiphoto.ui.component.stickers.adapter
 
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
+import com.minebex.collagemaker.aiphoto.BuildConfig
 import com.minebex.collagemaker.aiphoto.R
 import com.minebex.collagemaker.aiphoto.databinding.ItemStickerBinding
 import com.minebex.collagemaker.aiphoto.ui.bases.BaseListAdapter
@@ -24,7 +25,7 @@ class StickerAdapter(
                     // Online stickers hold a host-relative path, so the host is prepended; the
                     // path must start with "/" or the joined URL is malformed. Local paths load
                     // unchanged.
-                    binding.imgStickerItem.loadImage("https://media.example${item.path}")
+                    binding.imgStickerItem.loadImage(BuildConfig.fileHost("https://media.example") + item.path)
                 } else {
                     binding.imgStickerItem.loadImage(item.path)
                 }

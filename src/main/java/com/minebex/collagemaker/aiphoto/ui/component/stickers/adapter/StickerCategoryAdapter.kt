@@ -2,6 +2,7 @@ package com.minebex.collagemaker.aiphoto.ui.component.stickers.adapter
 
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
+import com.minebex.collagemaker.aiphoto.BuildConfig
 import com.minebex.collagemaker.aiphoto.R
 import com.minebex.collagemaker.aiphoto.databinding.ItemStickerCategoryBinding
 import com.minebex.collagemaker.aiphoto.ui.bases.BaseListAdapter
@@ -26,12 +27,12 @@ class StickerCategoryAdapter(
                 // any local path containing that text would get the host prepended too.
                 if (item.isNetworkData()) {
                     binding.imgCategorySticker.loadImage(
-                        "https://media.example${item.thumbnail}"
-                    ) { }
+                        BuildConfig.fileHost("https://media.example") + item.thumbnail
+                    )
                 } else {
                     binding.imgCategorySticker.loadImage(
                         item.thumbnail
-                    ) { }
+                    )
                 }
                 // The indicator is set both ways because recycled rows keep the previous item's
                 // visibility. isSelected is part of equals, so a change shows only when a copy is

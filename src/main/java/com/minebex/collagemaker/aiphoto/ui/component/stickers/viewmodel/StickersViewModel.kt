@@ -2,9 +2,8 @@ package com.minebex.collagemaker.aiphoto.ui.component.stickers.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.facebook.login.e_2
+import com.minebex.collagemaker.aiphoto.app.ResourceData
 import com.minebex.collagemaker.aiphoto.data.repository.collage.CollageRepository
-import com.minebex.collagemaker.aiphoto.ui.component.collage.ReflectionRenderLambda
 import com.minebex.collagemaker.aiphoto.ui.component.stickers.core.Sticker
 import com.minebex.collagemaker.aiphoto.ui.component.stickers.model.CategorySticker
 import com.minebex.collagemaker.aiphoto.ui.component.stickers.model.StickerModel
@@ -35,12 +34,13 @@ class StickersViewModel @Inject constructor(
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
+            // A failed request shows the fallback categories instead.
             collageRepository.fetchStickerCategories(
-                e_2.D, e_2.E,ReflectionRenderLambda.stringSink
+                {}, {}, { _categoriesSticker.value = ResourceData.fallbackStickerCategories }
             ).collect {
                 // Each emission replaces the whole list, including the isSelected flags set by
-                // chooseCategory.
-                _categoriesSticker.value = it
+                // chooseCategory; the first category starts selected.
+                _categoriesSticker.value = it.mapIndexed { index, item -> item.copy(isSelected = index == 0) }
             }
         }
     }
@@ -68,24 +68,9 @@ class StickersViewModel @Inject constructor(
                 val category = list.first { it.isSelected }
                 collageRepository.fetchStickersByCategory(
                     categoryId = category.id,
-                    onStartRequest = { _isStickerLoading.value = true },
-                    onEndRequest = { _isStickerLoading.value = false },
-                    emptyItemCreator = {
-                        StickerModel(
-                            id = -1,
-                            development = "",
-                            alpha = "",
-                            alphaAndroid = "",
-                            preview = "",
-                            downloadCount = 0,
-                            isFeatured = false,
-                            isUnlocked = false,
-                            price = 0,
-                            categoryId = -1,
-                            isTenWindowSticker = false,
-                            isSelected = false
-                        )
-                    }
+                    onStart = { _isStickerLoading.value = true },
+                    onComplete = { _isStickerLoading.value = false },
+                    onError = {}
                 )
             } else {
                 flow {
