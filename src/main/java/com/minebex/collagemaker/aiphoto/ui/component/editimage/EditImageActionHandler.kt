@@ -60,12 +60,12 @@ class EditImageActionHandler(val activity: EditImageActivity, val actionId: Int)
             14 -> activity.drawingViewModel.chooseDrawMode(2)
             // Discards unsaved strokes: when the canvas bitmap differs from the saved snapshot,
             // the snapshot is restored and pushed back to drawView before the bar closes.
-            15 -> { if (activity.mementoViewModel.brushState.drawBitmap != binding.drawView.drawViewBitmap) { activity.mementoViewModel.restoreBrush(); binding.drawView.setMementoBitmap(activity.mementoViewModel.brushState.drawBitmap) }; activity.mementoViewModel.restoreBrush(); binding.barDrawing.root.goneAnimation(activity); activity.disableDrawingView(); binding.layoutParentTool.root.visibleAnimation(activity); binding.ctlToolBar.visibleView(); activity.currentTool= EditTool.NONE }
+            15 -> { if (activity.mementoViewModel.brushState.drawBitmap != binding.drawView.getDrawViewBitmap()) { activity.mementoViewModel.restoreBrush(); binding.drawView.setMementoBitmap(activity.mementoViewModel.brushState.drawBitmap) }; activity.mementoViewModel.restoreBrush(); binding.barDrawing.root.goneAnimation(activity); activity.disableDrawingView(); binding.layoutParentTool.root.visibleAnimation(activity); binding.ctlToolBar.visibleView(); activity.currentTool= EditTool.NONE }
             16 -> binding.drawView.undo()
             17 -> binding.drawView.redo()
             // The new snapshot is stored before setMementoBitmap, so the view and the memento hold
             // the same bitmap afterwards.
-            18 -> { activity.mementoViewModel.brushState=BrushState(binding.drawView.drawViewBitmap); activity.mementoViewModel.saveBrushSnapshot(); binding.drawView.setMementoBitmap(activity.mementoViewModel.brushState.drawBitmap); binding.barDrawing.root.goneAnimation(activity); activity.disableDrawingView(); binding.layoutParentTool.root.visibleAnimation(activity); binding.ctlToolBar.visibleView(); activity.currentTool= EditTool.NONE }
+            18 -> { activity.mementoViewModel.brushState=BrushState(binding.drawView.getDrawViewBitmap()); activity.mementoViewModel.saveBrushSnapshot(); binding.drawView.setMementoBitmap(activity.mementoViewModel.brushState.drawBitmap); binding.barDrawing.root.goneAnimation(activity); activity.disableDrawingView(); binding.layoutParentTool.root.visibleAnimation(activity); binding.ctlToolBar.visibleView(); activity.currentTool= EditTool.NONE }
             19 -> activity.filterViewModel.chooseTab(FilterMode.ADJUST)
             20 -> activity.filterViewModel.chooseTab(FilterMode.FILTER)
             21 -> activity.filterViewModel.reset()

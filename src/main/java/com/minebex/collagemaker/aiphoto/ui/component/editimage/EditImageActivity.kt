@@ -659,7 +659,7 @@ class EditImageActivity : Hilt_EditImageActivity<ActivityEditImageBinding>(),
                         if (sticker is TextStickerCustom) {
                             // Double-editing only opens the text tool when its panel is hidden and
                             // the edited sticker is the one currently handled.
-                            if (!mBinding.layoutAddText.isVisible && sticker == mBinding.textStickerView.handlingSticker) {
+                            if (!mBinding.layoutAddText.isVisible() && sticker == mBinding.textStickerView.handlingSticker) {
                                 currentTextSticker = sticker
                                 addTextProperties = sticker.addTextProperties
                                 mBinding.layoutParentTool.llChangeText.performClick()
@@ -671,11 +671,11 @@ class EditImageActivity : Hilt_EditImageActivity<ActivityEditImageBinding>(),
                     }
 
                     override fun onStickerClicked(sticker: StickerCustom) {
-                        if (mBinding.layoutAddText.isVisible) {
+                        if (mBinding.layoutAddText.isVisible()) {
                             if (sticker is TextStickerCustom) {
                                 // Rapid repeated taps are dropped so the edit dialog cannot open
                                 // twice.
-                                if (SpamUtils.isFastClick) return
+                                if (SpamUtils.isFastClick()) return
                                 if (sticker == mBinding.textStickerView.handlingSticker) {
                                     currentTextSticker = sticker
                                     addTextProperties = sticker.addTextProperties
@@ -701,7 +701,7 @@ class EditImageActivity : Hilt_EditImageActivity<ActivityEditImageBinding>(),
                     }
 
                     override fun onStickerDoubleTapped(sticker: StickerCustom) {
-                        if (!mBinding.layoutAddText.isVisible) {
+                        if (!mBinding.layoutAddText.isVisible()) {
                             if (currentTextSticker is TextStickerCustom) {
                                 showDialogEditText(currentTextSticker as TextStickerCustom)
                             }
