@@ -1,0 +1,165 @@
+package com.minebex.collagemaker.aiphoto.ui.component.editimage
+
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.minebex.collagemaker.aiphoto.TestServer
+import com.minebex.collagemaker.aiphoto.app.AppConstants
+import com.minebex.collagemaker.aiphoto.app.ResourceData
+import com.minebex.collagemaker.aiphoto.ui.component.filter.CommandGenerator
+import com.minebex.collagemaker.aiphoto.ui.component.filter.adjust.AdjustType
+import com.minebex.collagemaker.aiphoto.ui.component.save.SaveActivity
+import android.graphics.BitmapFactory
+import java.io.File
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The edit screen opened as the gallery opens it, against the content-server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
+class EditImageActivityTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        TestServer.start()
+    }
+
+    /** EXTRA_EDIT_IMAGE is the path of a real photo, as PhotoActivity hands it over. */
+    private fun open(): EditImageActivity {
+        val file = File(app.filesDir, "photo.png")
+        val photo = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+        file.outputStream().use { photo.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val intent = Intent(app, EditImageActivity::class.java).putExtra("EXTRA_EDIT_IMAGE", file.absolutePath)
+        val activity = Robolectric.buildActivity(EditImageActivity::class.java, intent).setup().get()
+        waitUntil { activity.filterViewModel.originalBitmap.value != null && activity.mBinding.ivBackground.layoutParams.width > 0 }
+        return activity
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS)
+        }
+    }
+
+    private fun RecyclerView.clickItem(position: Int) {
+        waitUntil { findViewHolderForAdapterPosition(position) != null }
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aRatioResizesTheBox() {
+        val activity = open()
+        val box = activity.mBinding.ivBackground
+        activity.mBinding.layoutParentTool.llRatio.performClick()
+
+        activity.mBinding.layoutRatio.rvRatio.clickItem(0)
+        assertEquals(box.layoutParams.width, box.layoutParams.height)
+
+        activity.mBinding.layoutRatio.rvRatio.clickItem(4)
+        assertEquals(16f / 9f, box.layoutParams.height.toFloat() / box.layoutParams.width, 0.02f)
+    }
+
+    @Test
+    fun aFilterWithAnAdjustmentChangesTheGeneratedCommand() {
+        val activity = open()
+        val filters = activity.mBinding.barFilterAndAdjust
+        val vm = activity.filterViewModel
+        val before = CommandGenerator.generateCommand(vm.currentAdjustmentSet.value, vm.selectedFilter.value)
+        activity.mBinding.layoutParentTool.llChangeFilter.performClick()
+        filters.rcvFilters.clickItem(3)
+        filters.tabAdjust.performClick()
+        filters.rcvMode.clickItem(1)
+        filters.sbAdjustmentIntensity.setCurrentDegrees(80)
+        activity.runnableAdjust.run()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val contrast = vm.currentAdjustmentSet.value.single { it.type == AdjustType.CONTRAST }
+        assertNotEquals(0.5f, contrast.intensity)
+        val command = CommandGenerator.generateCommand(vm.currentAdjustmentSet.value, vm.selectedFilter.value)
+        assertNotEquals(before, command)
+        assertTrue(command.startsWith(ResourceData.defaultFilterList[3].getCommand()))
+        assertTrue(command.contains(contrast.getCommand()))
+    }
+
+    @Test
+    fun aStickerAndATextStickerAreAdded() {
+        val activity = open()
+        val bar = activity.mBinding.barStickers
+        activity.mBinding.layoutParentTool.llChangeSticker.performClick()
+        waitUntil { (bar.rcvStickers.adapter?.itemCount ?: 0) > 0 }
+        bar.rcvStickers.clickItem(0)
+        waitUntil { activity.mBinding.stickerContainer.stickers.size == 1 }
+        bar.btnDoneSticker.performClick()
+        assertEquals(1, activity.mementoViewModel.stickerState.stickers.size)
+
+        activity.mBinding.layoutParentTool.llChangeText.performClick()
+        activity.mBinding.layoutAddText.tvAddText.performClick()
+        assertEquals(1, activity.mBinding.textStickerView.stickers.size)
+    }
+
+    @Test
+    fun aBrushStrokeIsDrawnThenUndone() {
+        val activity = open()
+        val drawView = activity.mBinding.drawView
+        activity.mBinding.layoutParentTool.changeDraw.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val t = SystemClock.uptimeMillis()
+        drawView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        drawView.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60f, 60f, 0))
+        drawView.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 60f, 60f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.drawingViewModel.isUndoDrawAvailable.value)
+
+        activity.mBinding.barDrawing.btnUndo.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity.drawingViewModel.isUndoDrawAvailable.value)
+        assertTrue(activity.drawingViewModel.isRedoAvailable.value)
+    }
+
+    @Test
+    fun aFrameIsDownloadedAndApplied() {
+        val activity = open()
+        val frames = activity.mBinding.layoutFrame
+        activity.mBinding.layoutParentTool.llChangeFrame.performClick()
+        waitUntil { (frames.rvFrame.adapter?.itemCount ?: 0) > 0 }
+        frames.rvFrame.clickItem(0)
+        waitUntil { activity.mBinding.ivFrame.visibility == View.VISIBLE && activity.mBinding.ivFrame.drawable != null }
+        assertTrue(File(app.cacheDir, "Frame/frame_1/1x1.png").exists())
+    }
+
+    @Test
+    fun saveWritesThePngAndOpensSaveActivityWithItsPath() {
+        val activity = open()
+        activity.mBinding.btnSave.performClick()
+        var started: Intent? = null
+        waitUntil { started = shadowOf(activity).nextStartedActivity; started != null }
+        assertEquals(SaveActivity::class.java.name, started!!.component!!.className)
+        val saved = File(started!!.getStringExtra("PATH_IMAGE_SAVE_SS")!!)
+        assertEquals(AppConstants.folderSave, saved.parentFile)
+        assertTrue(saved.name.startsWith("CollageMaker_") && saved.name.endsWith(".png"))
+        assertNotNull(BitmapFactory.decodeFile(saved.absolutePath))
+    }
+}
