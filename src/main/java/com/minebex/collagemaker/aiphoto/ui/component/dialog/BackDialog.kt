@@ -44,10 +44,19 @@ class BackDialog(val activity: Activity, val onExit: () -> Unit) : BaseDialog<Di
         }
     }
 
+    /**
+     * count is the gallery's back presses so far (AdsManager.countBack). The dialog is shown first,
+     * then the held ad is placed into its frame. A native ad is shown once, so for the next back
+     * press a new one is preloaded, up to the third press (the limit the gallery's native reload
+     * keeps too).
+     */
     fun showDialog(count: Int) {
-        // The dialog is shown first, then the ad is placed into its frame.
         show()
         showNative()
+        if (count < 3) {
+            AdsManager.nativeBack = null
+            AdsManager.loadNativeBack(activity)
+        }
     }
 
     override fun getLayoutDialog(): Int {

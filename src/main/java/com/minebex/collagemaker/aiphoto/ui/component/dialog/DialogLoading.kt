@@ -34,8 +34,9 @@ class DialogLoading(val activity: Activity, val onNext: () -> Unit) :
 
     fun showDialog() {
         // The dialog is shown first; the ad request starts afterwards so the loading view is not
-        // held back by it.
+        // held back by it. The timer ends the dialog and runs onNext.
         show()
+        HandlerLoadingDialog.start(this)
         showNativeLoading()
     }
 
@@ -43,9 +44,11 @@ class DialogLoading(val activity: Activity, val onNext: () -> Unit) :
         return R.layout.dialog_loading
     }
 
-    class DialogDismissListener : DialogInterface.OnDismissListener {
-        override fun onDismiss(di: DialogInterface) {
-            // Nothing to do when the dialog is dismissed
+    companion object {
+        /** DialogDismissListener: a dismissed loading dialog stops its timer, so onNext won't run. */
+        @JvmStatic
+        fun onDialogDismissed(dialogInterface: DialogInterface) {
+            HandlerLoadingDialog.cancel()
         }
     }
 }

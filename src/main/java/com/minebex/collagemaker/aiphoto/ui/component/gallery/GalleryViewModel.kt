@@ -90,12 +90,15 @@ class GalleryViewModel @Inject constructor() : BaseViewModel() {
                         // The first photo of a bucket creates its folder, and later photos are
                         // appended to it. Folders are keyed by bucketId, so two buckets with the
                         // same display name stay separate.
-                        folderModelList.computeIfAbsent(photo.bucketId) { key: String ->
+                        // ModelFolder holds a read-only List; each folder is made with an
+                        // ArrayList, which takes the photos.
+                        (folderModelList.computeIfAbsent(photo.bucketId) { key: String ->
                             ModelFolder(
                                 bucketId,
-                                bucketName
+                                bucketName,
+                                ArrayList()
                             )
-                        }.photos.add(
+                        }.photos as MutableList<PhotoModel>).add(
                             photo
                         )
                     }

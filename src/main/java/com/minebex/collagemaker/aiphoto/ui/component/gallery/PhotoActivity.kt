@@ -25,15 +25,15 @@ import com.minebex.collagemaker.aiphoto.ads.AdsManager
 import com.minebex.collagemaker.aiphoto.ads.RemoteConfigUtils
 import com.minebex.collagemaker.aiphoto.databinding.ActivityGalleryBinding
 import com.minebex.collagemaker.aiphoto.models.PhotoModel
-import com.minebex.collagemaker.aiphoto.ui.bases.BaseActivity
 import com.minebex.collagemaker.aiphoto.ui.bases.ext.click
 import com.minebex.collagemaker.aiphoto.ui.bases.ext.goneView
 import com.minebex.collagemaker.aiphoto.ui.bases.ext.isHasNetwork
 import com.minebex.collagemaker.aiphoto.ui.bases.ext.visibleView
-import com.minebex.collagemaker.aiphoto.ui.component.camera.CameraSreenActivity
 import com.minebex.collagemaker.aiphoto.ui.component.dialog.BackDialog
 import com.minebex.collagemaker.aiphoto.ui.component.dialog.DialogLoading
+import com.minebex.collagemaker.aiphoto.ui.component.dialog.DialogSelectMoreImage
 import com.minebex.collagemaker.aiphoto.utils.ConnectionLiveData
+import com.minebex.collagemaker.aiphoto.utils.CustomToast
 import com.minebex.collagemaker.aiphoto.utils.permission.OnUserResultCallback
 import com.minebex.collagemaker.aiphoto.utils.permission.XXPermissionsDSL
 import com.minebex.collagemaker.aiphoto.utils.permission.XXPermissionsExt
@@ -42,7 +42,7 @@ import com.minebex.collagemaker.aiphoto.widget.slidinguppanel.SlidingUpPanelLayo
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PhotoActivity : BaseActivity<ActivityGalleryBinding>() {
+class PhotoActivity : Hilt_PhotoActivity<ActivityGalleryBinding>() {
     private var isBannerLoadedAlbum = false
     private var isNativeLoadedImage = false
     private var isPopulateNativeImage = false
@@ -53,17 +53,17 @@ class PhotoActivity : BaseActivity<ActivityGalleryBinding>() {
     private var isLoadingAdAlbum = false
     val viewModel: GalleryViewModel by viewModels()
     var totalPhoto = 0
-    private var totalAlbum = 0
+    internal var totalAlbum = 0
     private var backDialog: BackDialog? = null
 
     var photoAdapter: PhotoAdapter? = null
     var photoSelectedAdapter: PhotoSelectedAdapter? = null
-    private var folderPhotoAdapter: FolderPhotoAdapter? = null
+    internal var folderPhotoAdapter: FolderPhotoAdapter? = null
     private var dialogLoading: DialogLoading? = null
-    private var isAddBackground = false
-    private var isReplaceImage = false
-    private var isAddImageSticker = false
-    private var isGoToEditImage = false
+    internal var isAddBackground = false
+    internal var isReplaceImage = false
+    internal var isAddImageSticker = false
+    internal var isGoToEditImage = false
 
     var listPhotoSelected = ArrayList<PhotoModel>()
     var listPath = arrayListOf<String>()
@@ -106,7 +106,7 @@ class PhotoActivity : BaseActivity<ActivityGalleryBinding>() {
     /**
      * Request Camera Permission
      */
-    private fun openCamera() {
+    internal fun openCamera() {
         val dsl = XXPermissionsDSL(XXPermissionsExt.with(this))
         dsl.permissions(Manifest.permission.CAMERA)
         dsl.onDoNotAskAgain { permissions, onUserResult ->
@@ -123,7 +123,9 @@ class PhotoActivity : BaseActivity<ActivityGalleryBinding>() {
         // it back on.
         AppOpenManager.getInstance()
             .disableAppResumeWithActivity(PhotoActivity::class.java)
-        val intent = Intent(this, CameraSreenActivity::class.java)
+        // The camera screen is named by its class name, as AppUtils names this screen, so the
+        // gallery builds before the camera screen does.
+        val intent = Intent().setClassName(this, CAMERA_SCREEN)
         // The camera screen gets the current selection count. In any single-pick mode it is also
         // told to take just one photo.
         intent.putExtra("EXTRA_TOTAL_IMAGE", listPhotoSelected.size)
@@ -166,6 +168,7 @@ class PhotoActivity : BaseActivity<ActivityGalleryBinding>() {
                     if (isOpenActivity) return@registerForActivityResult
                     isOpenActivity = true
                     showLoadingDialog {
+                        startEditImage(pathList[0])
                     }
                 }
             } else {
@@ -214,34 +217,14 @@ class PhotoActivity : BaseActivity<ActivityGalleryBinding>() {
         // The observer is registered before loadPhotoStorage, so the first folder list is not
         // missed. photoAdapter already exists at this point.
         viewModel.listPhotoFolder.observe(this) {
-            folderPhotoAdapter?.submitData(it)
-            // The first folder is shown by default, and its name becomes the album title. This
-            // assumes the list has at least one folder.
-            it[0].listPhotoModels?.size?.let { _ -> photoAdapter?.submitData(it[0].listPhotoModels) }
-            photoAdapter?.submitData(listPhotoSelected)
-            mBinding.tvAlbumTitle.text = it[0].name
-            totalAlbum = it.size
-            // Without full READ_MEDIA_IMAGES access and with fewer than 3 albums, the grid is put
-            // into its two-album mode.
-            if ((ContextCompat.checkSelfPermission(
-                    this,
-                    Manifest.permission.READ_MEDIA_IMAGES
-                )
-                        != PackageManager.PERMISSION_GRANTED) && totalAlbum < 3
-            ) {
-                photoAdapter?.setIs2Albums(true)
-            }
-            // The grid item count sets the ads. At 6 or more items a loaded native ad is shown. At
-            // 3 or more the album banner loads. Below 3 the banner frame is hidden.
-            totalPhoto = photoAdapter?.itemCount ?: 0
-            if (totalPhoto >= 6) {
-                populateNative()
-            }
-            if (totalPhoto >= 3) {
-                mBinding.frBannerAd.visibleView()
-                loadBannerAlbum()
-            } else {
-                mBinding.frBannerAd.goneView()
+            // The grid marks the photos already picked when it gets a folder's photos.
+            photoAdapter?.setListImageSelected(listPhotoSelected)
+            // AlbumListObserver fills the album list and the grid with the first folder, sets the
+            // empty-state labels and the ads.
+            AlbumListObserver(this).invoke(it)
+            // The first folder is shown by default, and its name becomes the album title.
+            if (it.isNotEmpty()) {
+                mBinding.tvAlbumTitle.text = it[0].name
             }
         }
 
@@ -273,40 +256,31 @@ class PhotoActivity : BaseActivity<ActivityGalleryBinding>() {
             imageSelectEvent()
         }
 
-        mBinding.tabToSetting.click {
-            // READ_MEDIA_IMAGES exists only from API 33, so older devices skip the request.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                val dsl = XXPermissionsDSL(XXPermissionsExt.with(this))
-                dsl.permissions(Manifest.permission.READ_MEDIA_IMAGES)
-                dsl.xxPermissions.request()
-            }
+        mBinding.tabToSetting.click { tab ->
+            // With partial access the user picks more photos (the storage request again) or keeps
+            // the current ones.
+            DialogSelectMoreImage(this, { StoragePermissionRequester(this).invoke(tab) }, {}).show()
         }
 
         photoSelectedAdapter = PhotoSelectedAdapter {
-            when (it.type) {
-                SelectImageType.ClickClose -> {
-                    photoAdapter?.removeItem(it.photoModel)
-                    // Matching is by path, not by instance. A camera-made PhotoModel with the same
-                    // path as a grid item is still found.
-                    val index = listPhotoSelected.indexOfFirst { model ->
-                        it.photoModel.path == model.path
-                    }
-                    if (index != -1) {
-                        listPhotoSelected.removeAt(index)
-                        photoSelectedAdapter?.setItem(listPhotoSelected)
-                        updateButtonDoneVisibility(listPhotoSelected)
-                        mBinding.tvCountSelected.text = getString(
-                            R.string.count_selected_image,
-                            listPhotoSelected.size
-                        )
-                    }
-                    // The grid is refreshed even when no entry was removed from listPhotoSelected.
-                    photoAdapter?.setListImageSelected(listPhotoSelected)
-                }
-
-                SelectImageType.ClickSelect -> Unit
-                SelectImageType.ClickItem -> Unit
+            // The strip's remove button: the photo is unmarked in the grid and leaves the selection.
+            photoAdapter?.unselectedItem(it)
+            // Matching is by path, not by instance. A camera-made PhotoModel with the same
+            // path as a grid item is still found.
+            val index = listPhotoSelected.indexOfFirst { model ->
+                it.path == model.path
             }
+            if (index != -1) {
+                listPhotoSelected.removeAt(index)
+                photoSelectedAdapter?.submitData(listPhotoSelected)
+                updateButtonDoneVisibility(listPhotoSelected)
+                mBinding.tvCountSelected.text = getString(
+                    R.string.count_selected_image,
+                    listPhotoSelected.size
+                )
+            }
+            // The grid is refreshed even when no entry was removed from listPhotoSelected.
+            photoAdapter?.setListImageSelected(listPhotoSelected)
         }
         mBinding.rvImageSelected.adapter = photoSelectedAdapter
         photoSelectedAdapter?.submitData(listPhotoSelected)
@@ -314,14 +288,8 @@ class PhotoActivity : BaseActivity<ActivityGalleryBinding>() {
         mBinding.tvCountSelected
             .text = getString(R.string.count_selected_image, listPhotoSelected.size)
 
-        mBinding.ivRemoveAll.click {
-            listPhotoSelected.clear()
-            photoSelectedAdapter?.setItem(listPhotoSelected)
-            photoAdapter?.setListImageSelected(listPhotoSelected)
-            updateButtonDoneVisibility(listPhotoSelected)
-            mBinding.tvCountSelected
-                .text = getString(R.string.count_selected_image, listPhotoSelected.size)
-        }
+        // Clearing the strip also unmarks the grid (PhotoClickHandler 5).
+        mBinding.ivRemoveAll.click(PhotoClickHandler(this, 5))
         // System back goes through btnBack, so both paths share the panel and dialog logic.
         onBackPressedDispatcher.addCallback(object :
             OnBackPressedCallback(true) {
@@ -348,57 +316,56 @@ class PhotoActivity : BaseActivity<ActivityGalleryBinding>() {
     private fun setUpAdapter() {
         folderPhotoAdapter = FolderPhotoAdapter {
             mBinding.tvAlbumTitle.text = it.name
-            photoAdapter?.submitData(it.listPhotoModels)
-            closeAlbum()
+            // PhotoClickHandler 6 fills the grid with the folder's photos, the ads, and closes the
+            // album panel.
+            PhotoClickHandler(this, 6).invoke(it)
         }
-        photoAdapter = PhotoAdapter({ isCamera, position, photo ->
-            if (isCamera) {
-                // The camera tile opens the camera only with full media access. Otherwise it opens
-                // the album panel.
-                if (isAllowAllMedia()) {
-                    closeAlbum()
-                    openCamera()
-                } else {
-                    openAlbum()
-                }
+        photoAdapter = PhotoAdapter({
+            // The camera tile opens the camera only with full media access. Otherwise it opens
+            // the album panel.
+            if (isAllowAllMedia()) {
+                closeAlbum()
+                openCamera()
             } else {
-                // In single-pick modes, tapping a photo appends it and ends selection at once
-                // through imageSelectEvent.
-                if (isAddBackground || isReplaceImage || isAddImageSticker || isGoToEditImage) {
-                    listPhotoSelected.add(photo)
-                    updateButtonDoneVisibility(listPhotoSelected)
-                    mBinding.tvCountSelected
-                        .text =
-                        getString(R.string.count_selected_image, listPhotoSelected.size)
-                    imageSelectEvent()
-                } else if (listPhotoSelected.size >= 4444) {
-                    CustomToast.makeText(this, getString(R.string.msg_can_not_select_photo), Toast.LENGTH_LONG, CustomToast.TYPE_ERROR).show()
-                } else {
-                    // isSelect decides whether the tap adds to or removes from the selection.
-                    if (photo.isSelect) {
-                        listPhotoSelected.add(photo)
-                        photoSelectedAdapter?.setItem(listPhotoSelected)
-                        photoSelectedAdapter?.submitItem(photo)
-                        // Scrolls the strip to the newly appended last item (index size - 1).
-                        mBinding.rvImageSelected.scrollToPosition(listPhotoSelected.size-1)
-                        photoAdapter?.setListImageSelected(listPhotoSelected)
-
-                    } else {
-                        listPhotoSelected.remove(photo)
-                        photoSelectedAdapter?.removeItem(photo)
-                        photoAdapter?.setListImageSelected(listPhotoSelected)
-                    }
-                    updateButtonDoneVisibility(listPhotoSelected)
-                    mBinding.tvCountSelected
-                        .text = getString(R.string.count_selected_image, listPhotoSelected.size)
-                }
+                openAlbum()
             }
-        }, {
-            openAlbum()
+        }, { photo ->
+            // In single-pick modes, tapping a photo appends it and ends selection at once
+            // through imageSelectEvent.
+            if (isAddBackground || isReplaceImage || isAddImageSticker || isGoToEditImage) {
+                listPhotoSelected.add(photo)
+                updateButtonDoneVisibility(listPhotoSelected)
+                mBinding.tvCountSelected
+                    .text =
+                    getString(R.string.count_selected_image, listPhotoSelected.size)
+                imageSelectEvent()
+            } else if (!photo.isSelected && listPhotoSelected.size >= MAX_PHOTOS) {
+                // A full selection takes no more photos; a picked one can still be unpicked.
+                CustomToast.makeText(this, getString(R.string.msg_can_not_select_photo), Toast.LENGTH_LONG, CustomToast.TYPE_ERROR).show()
+            } else {
+                // A tap flips the photo's mark, and the mark decides whether the tap adds to or
+                // removes from the selection.
+                photo.isSelected = !photo.isSelected
+                photoAdapter?.let { it.notifyItemChanged(it.list.indexOf(photo)) }
+                if (photo.isSelected) {
+                    listPhotoSelected.add(photo)
+                    photoSelectedAdapter?.addItem(photo)
+                    // Scrolls the strip to the newly appended last item (index size - 1).
+                    mBinding.rvImageSelected.scrollToPosition(listPhotoSelected.size-1)
+                    photoAdapter?.setListImageSelected(listPhotoSelected)
+
+                } else {
+                    listPhotoSelected.remove(photo)
+                    photoSelectedAdapter?.removeItem(photo)
+                    photoAdapter?.setListImageSelected(listPhotoSelected)
+                }
+                updateButtonDoneVisibility(listPhotoSelected)
+                mBinding.tvCountSelected
+                    .text = getString(R.string.count_selected_image, listPhotoSelected.size)
+            }
         })
-        photoAdapter?.setChooseOnePhoto(
+        photoAdapter?.isChooseOnePhoto =
             isAddBackground || isReplaceImage || isAddImageSticker || isGoToEditImage
-        )
         mBinding.rvAlbum.adapter = folderPhotoAdapter
         mBinding.rvPhoto.adapter = photoAdapter
         // With no item animator, rebinds caused by selection changes are not animated.
@@ -438,7 +405,7 @@ class PhotoActivity : BaseActivity<ActivityGalleryBinding>() {
 
     override fun onResume() {
         super.onResume()
-        ConnectionLiveData(this).observe(this) { }
+        ConnectionLiveData(this).observe(this, NetworkStateLogger)
         AppOpenManager.getInstance().enableAppResumeWithActivity(PhotoActivity::class.java)
         // The counter lives in AdsManager, so the reload limit of 3 is shared by every
         // PhotoActivity instance, not per screen.
@@ -449,7 +416,7 @@ class PhotoActivity : BaseActivity<ActivityGalleryBinding>() {
         isOpenActivity = false
     }
 
-    private fun loadBannerAlbum() {
+    internal fun loadBannerAlbum() {
         AdsManager.loadBanner(
             this, "ca-app-pub-0000000000000000/0000000001",
             mBinding.frBannerAd, RemoteConfigUtils.onBannerAlbum
@@ -485,28 +452,45 @@ class PhotoActivity : BaseActivity<ActivityGalleryBinding>() {
             return
         }
 
-        // Edit mode warns when nothing is selected. The multi-select branch below stays silent.
+        // Edit mode warns when nothing is selected; the multi-select branch below needs at least
+        // two photos.
         if (isGoToEditImage) {
             if (listPhotoSelected.isNotEmpty()) {
                 if (isOpenActivity) return
                 isOpenActivity = true
+                // The editor gets the photo picked last.
                 showLoadingDialog {
+                    startEditImage(listPhotoSelected.last().path)
                 }
             } else {
                 Toast.makeText(this, getString(R.string.please_select_image), Toast.LENGTH_SHORT)
                     .show()
             }
         } else {
-            if (listPhotoSelected.isNotEmpty()) {
+            if (listPhotoSelected.size >= 2) {
                 if (isOpenActivity) return
                 isOpenActivity = true
-                showLoadingDialog {
-                }
+                // listPath is rebuilt in selection order before the collage screen reads it.
+                listPath.clear()
+                listPhotoSelected.mapTo(listPath) { it.path }
+                showLoadingDialog(PhotoActivityAction(this, 0))
+            } else {
+                Toast.makeText(this, getString(R.string.min_image), Toast.LENGTH_SHORT).show()
             }
         }
     }
 
-    private fun loadNative() {
+    /**
+     * Opens the single-image editor with the picked path (EXTRA_EDIT_IMAGE). The editor is named
+     * by its class name, as AppUtils names this screen, so the gallery builds before it does.
+     */
+    internal fun startEditImage(path: String) {
+        val intent = Intent().setClassName(this, EDIT_IMAGE_SCREEN)
+        intent.putExtra("EXTRA_EDIT_IMAGE", path)
+        startActivity(intent)
+    }
+
+    internal fun loadNative() {
         // Only one native load runs at a time. An ad that is already loaded is populated instead
         // of fetched again.
         if (isLoadingAdImage) return
@@ -545,14 +529,14 @@ class PhotoActivity : BaseActivity<ActivityGalleryBinding>() {
         }
     }
 
-    private fun openAlbum() {
+    internal fun openAlbum() {
         mBinding.slidingLayout.panelState = SlidingUpPanelLayout.PanelState.EXPANDED
 
         if (totalAlbum >= 3)
             lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
     }
 
-    private fun closeAlbum() {
+    internal fun closeAlbum() {
         mBinding.slidingLayout.panelState = SlidingUpPanelLayout.PanelState.COLLAPSED
     }
 
@@ -616,20 +600,18 @@ class PhotoActivity : BaseActivity<ActivityGalleryBinding>() {
         }
     }
 
-    private fun showDialogBack() {
+    internal fun showDialogBack() {
         // The back counter goes up before the dialog opens, so showDialog gets the updated count.
         AdsManager.countBack++
         if (backDialog == null) {
             // The dialog is built once and reused on later back presses.
-            backDialog = BackDialog(this) {
-                finish()
-            }
+            backDialog = BackDialog(this, PhotoActivityAction(this, 2))
         }
         backDialog?.showDialog(AdsManager.countBack)
     }
 
     //dialog loading
-    private fun showLoadingDialog(onNext: () -> Unit) {
+    internal fun showLoadingDialog(onNext: () -> Unit) {
         // The dialog is built on the first call and reused. Only the first call's onNext is kept,
         // and later lambdas are ignored.
         if (dialogLoading == null) {
@@ -669,7 +651,7 @@ class PhotoActivity : BaseActivity<ActivityGalleryBinding>() {
     /**
      * The done button is shown only while at least one photo is selected.
      */
-    private fun updateButtonDoneVisibility(data: ArrayList<PhotoModel>) {
+    internal fun updateButtonDoneVisibility(data: ArrayList<PhotoModel>) {
         if (data.isEmpty()) {
             mBinding.ivNext.goneView()
         } else {
@@ -679,5 +661,13 @@ class PhotoActivity : BaseActivity<ActivityGalleryBinding>() {
 
     override fun getLayoutActivity(): Int {
         return R.layout.activity_gallery
+    }
+
+    companion object {
+        /** The most photos one collage takes (the camera screen keeps to the same limit). */
+        const val MAX_PHOTOS = 10
+        const val CAMERA_SCREEN = "com.minebex.collagemaker.aiphoto.ui.component.camera.CameraSreenActivity"
+        const val COLLAGE_SCREEN = "com.minebex.collagemaker.aiphoto.ui.component.collage.CollageScreenActivity"
+        const val EDIT_IMAGE_SCREEN = "com.minebex.collagemaker.aiphoto.ui.component.editimage.EditImageActivity"
     }
 }

@@ -1,7 +1,6 @@
 package com.minebex.collagemaker.aiphoto.ui.component.gallery
 
 import android.content.Intent
-import com.minebex.collagemaker.aiphoto.ui.component.collage.CollageScreenActivity
 
 /**
  * 0 opens the collage screen with listPath, 1 opens the camera, and any other value finishes the
@@ -11,7 +10,8 @@ class PhotoActivityAction(val photoActivity: PhotoActivity, val action: Int) : (
     override fun invoke() {
         when (action) {
             0 -> {
-                val intent = Intent(photoActivity, CollageScreenActivity::class.java)
+                // The collage screen is named by its class name, so the gallery builds before it.
+                val intent = Intent().setClassName(photoActivity, PhotoActivity.COLLAGE_SCREEN)
                 intent.putExtra("EXTRA_LIST_PATH_IMAGE", photoActivity.listPath)
                 photoActivity.startActivity(intent)
             }

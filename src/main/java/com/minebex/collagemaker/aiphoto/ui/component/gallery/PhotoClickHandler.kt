@@ -94,13 +94,9 @@ class PhotoClickHandler(val photoActivity: PhotoActivity, val action: Int) :
                         // start it again. Nothing here resets it.
                         if (!photoActivity.isOpenActivity) {
                             photoActivity.isOpenActivity = true
-                            photoActivity.showLoadingDialog(
-                                androidx.compose.animation.core.e_2(
-                                    photoActivity,
-                                    data,
-                                    17
-                                )
-                            )
+                            photoActivity.showLoadingDialog {
+                                photoActivity.startEditImage(data.path)
+                            }
                         }
                     } else {
                         // Adding or removing follows the photo's current isSelected flag.
