@@ -19,8 +19,11 @@ class AlbumListObserver(val photoActivity: PhotoActivity) : (List<ModelFolder>) 
         // toList() passes a new list, so later changes to data don't alter the adapter's list.
         photoActivity.folderPhotoAdapter?.submitData(data.toList())
         photoActivity.totalAlbum = data.size
+        // The album banner loads from 3 albums on; below that its frame is hidden.
         if (data.size >= 3) {
             photoActivity.loadBannerAlbum()
+        } else {
+            binding.frBannerAd.goneView()
         }
         if (data.isNotEmpty()) {
             photoActivity.photoAdapter?.submitData(data[0].photos)

@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.minebex.collagemaker.aiphoto.databinding.ItemImageSelectedBinding
 import com.minebex.collagemaker.aiphoto.databinding.ItemPhotoBinding
 import com.minebex.collagemaker.aiphoto.ui.bases.BaseRecyclerView
+import com.minebex.collagemaker.aiphoto.ui.component.dialog.BackDialog
 import com.minebex.collagemaker.aiphoto.ui.component.dialog.HandlerLoadingDialog
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The gallery's jobs, through the screen, over photos the test puts into the host's MediaStore. */
@@ -67,6 +69,13 @@ class PhotoActivityTest {
     }
 
     @Test
+    fun adSlotsStayHiddenWhenNoAdLoads() {
+        val activity = open()
+        assertEquals(View.GONE, activity.mBinding.frBannerAd.visibility)
+        assertEquals(View.GONE, activity.mBinding.frAdsNativeSelectPicture.visibility)
+    }
+
+    @Test
     fun nextWithOnePhotoShowsTheMessage() {
         val activity = open()
         activity.tap(beach)
@@ -96,6 +105,17 @@ class PhotoActivityTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(PhotoActivity.EDIT_IMAGE_SCREEN, started.component!!.className)
         assertEquals(dog, started.getStringExtra("EXTRA_EDIT_IMAGE"))
+    }
+
+    @Test
+    fun backAsksAndYesLeaves() {
+        val activity = open()
+        activity.onBackPressedDispatcher.onBackPressed()
+        val dialog = ShadowDialog.getLatestDialog() as BackDialog
+        assertTrue(dialog.isShowing)
+        assertFalse(activity.isFinishing)
+        dialog.mBinding.btYes.performClick()
+        assertTrue(activity.isFinishing)
     }
 
     @Test
