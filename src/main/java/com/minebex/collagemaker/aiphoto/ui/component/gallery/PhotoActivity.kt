@@ -201,7 +201,7 @@ class PhotoActivity : Hilt_PhotoActivity<ActivityGalleryBinding>() {
         initSlidingLayout()
         initGradientText()
         AdsManager.loadNativeBack(this)
-        // The four mode flags must be read before setUpAdapter, because setChooseOnePhoto uses
+        // The four mode flags must be read before setUpAdapter, because isChooseOnePhoto is set from
         // them there.
         isAddBackground = intent.getBooleanExtra("EXTRA_IS_ADD_BACKGROUND", false)
         isReplaceImage = intent.getBooleanExtra("EXTRA_IS_REPLACE_IMAGE", false)
