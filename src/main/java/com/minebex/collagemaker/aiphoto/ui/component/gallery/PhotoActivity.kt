@@ -32,6 +32,7 @@ import com.minebex.collagemaker.aiphoto.ui.bases.ext.visibleView
 import com.minebex.collagemaker.aiphoto.ui.component.dialog.BackDialog
 import com.minebex.collagemaker.aiphoto.ui.component.dialog.DialogLoading
 import com.minebex.collagemaker.aiphoto.ui.component.dialog.DialogSelectMoreImage
+import com.minebex.collagemaker.aiphoto.ui.component.editimage.EditImageActivity
 import com.minebex.collagemaker.aiphoto.utils.ConnectionLiveData
 import com.minebex.collagemaker.aiphoto.utils.CustomToast
 import com.minebex.collagemaker.aiphoto.utils.permission.OnUserResultCallback
@@ -480,12 +481,9 @@ class PhotoActivity : Hilt_PhotoActivity<ActivityGalleryBinding>() {
         }
     }
 
-    /**
-     * Opens the single-image editor with the picked path (EXTRA_EDIT_IMAGE). The editor is named
-     * by its class name, as AppUtils names this screen, so the gallery builds before it does.
-     */
+    /** Opens the single-image editor with the picked path (EXTRA_EDIT_IMAGE). */
     internal fun startEditImage(path: String) {
-        val intent = Intent().setClassName(this, EDIT_IMAGE_SCREEN)
+        val intent = Intent(this, EditImageActivity::class.java)
         intent.putExtra("EXTRA_EDIT_IMAGE", path)
         startActivity(intent)
     }
