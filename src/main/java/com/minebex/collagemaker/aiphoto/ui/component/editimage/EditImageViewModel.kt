@@ -2,7 +2,6 @@ package com.minebex.collagemaker.aiphoto.ui.component.editimage
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.graphics.Paint
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
