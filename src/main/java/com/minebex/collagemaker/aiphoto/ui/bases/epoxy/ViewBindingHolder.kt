@@ -7,14 +7,16 @@ import androidx.viewbinding.ViewBinding
 import com.airbnb.epoxy.EpoxyHolder
 
 /**
- * Holds the binding of an Epoxy row. Rows are data-binding layouts, so the binding is looked up
- * (or made) for the row's view when Epoxy creates the holder.
+ * Holds the binding of an Epoxy row, made for the row's view when Epoxy creates the holder: by
+ * binder when the model names one (the row's binding class's bind(View)), else as a data-binding
+ * layout.
  */
-class ViewBindingHolder : EpoxyHolder() {
+class ViewBindingHolder(private val binder: ((View) -> ViewBinding)? = null) : EpoxyHolder() {
     lateinit var viewBinding: ViewBinding
 
     override fun bindView(itemView: View) {
-        viewBinding = DataBindingUtil.bind<ViewDataBinding>(itemView)
+        viewBinding = binder?.invoke(itemView)
+            ?: DataBindingUtil.bind<ViewDataBinding>(itemView)
             ?: throw IllegalStateException("The row's layout is not a data-binding layout")
     }
 }

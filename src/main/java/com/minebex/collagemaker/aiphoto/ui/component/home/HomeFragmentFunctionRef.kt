@@ -1,5 +1,6 @@
 package com.minebex.collagemaker.aiphoto.ui.component.home
 
+import com.minebex.collagemaker.aiphoto.models.SliderModel
 import com.minebex.collagemaker.aiphoto.ui.component.stickers.model.TemplateModel
 
 /**

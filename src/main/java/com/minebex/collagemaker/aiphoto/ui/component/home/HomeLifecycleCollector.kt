@@ -11,11 +11,11 @@ suspend fun HomeMainFragment.collectHomeFlows() {
     lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
         observe(
             viewModel.homeTemplatesFlow,
-            ::submitListTemplateHome
+            HomeFragmentFunctionRef(this@collectHomeFlows, 0)
         )
-        observe(viewModel.slidersFlow, ::submitSliders)
+        observe(viewModel.slidersFlow, HomeFragmentFunctionRef(this@collectHomeFlows, 1))
         // The emitted value is ignored. buildModels reads isLoadingHome itself.
-        observe(viewModel.isLoadingHome) { mBinding.rcvHome.requestModelBuild() }
-        observe(viewModel.errorMessage) { showToastError(it) }
+        observe(viewModel.isLoadingHome, HomeModelBuilderLambda(1, this@collectHomeFlows))
+        observe(viewModel.errorMessage, HomeFragmentFunctionRef(this@collectHomeFlows, 2))
     }
 }

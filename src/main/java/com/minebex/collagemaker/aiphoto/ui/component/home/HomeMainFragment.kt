@@ -28,6 +28,7 @@ import com.minebex.collagemaker.aiphoto.utils.Routes
 import com.minebex.collagemaker.aiphoto.utils.permission.XXPermissionsDSL
 import com.minebex.collagemaker.aiphoto.utils.permission.XXPermissionsExt
 import com.minebex.collagemaker.aiphoto.utils.permission.dialog.DialogOpenSettingPermission
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 /**
@@ -54,9 +55,9 @@ class HomeMainFragment : BaseFragment<FragmentHomeBinding>() {
     private var selectedAction = -1
 
     companion object {
-        private const val ACTION_COLLAGE = 1
-        private const val ACTION_EDIT = 2
-        private const val ACTION_TEMPLATE = 3
+        internal const val ACTION_COLLAGE = 1
+        internal const val ACTION_EDIT = 2
+        internal const val ACTION_TEMPLATE = 3
     }
 
     var selectedTemplate: TemplateModel? = null
@@ -92,27 +93,6 @@ class HomeMainFragment : BaseFragment<FragmentHomeBinding>() {
     override fun initViews() {
         super.initViews()
 
-        permissionLauncher =
-            registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-                if (ContextCompat.checkSelfPermission(
-                        requireContext(),
-                        Manifest.permission.READ_MEDIA_IMAGES,
-                    ) == PackageManager.PERMISSION_GRANTED
-                    || ContextCompat.checkSelfPermission(
-                        requireContext(),
-                        Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED,
-                    ) == PackageManager.PERMISSION_GRANTED
-                ) {
-                    mBinding.root.post {
-                        when (selectedAction) {
-                            ACTION_COLLAGE -> openCollage()
-                            ACTION_EDIT -> openEdit()
-                            ACTION_TEMPLATE -> openTemplate()
-                        }
-                    }
-                }
-            }
-
         initAdapters()
         buildModels()
     }
@@ -121,62 +101,16 @@ class HomeMainFragment : BaseFragment<FragmentHomeBinding>() {
         super.observeData()
 
         lifecycleScope.launch {
-            viewModel.eventFlow.collect { event ->
-                when (event) {
-                    is Event.SubmitListTemplateHome -> submitListTemplateHome(event.list)
-                    is Event.SubmitSliderList -> submitSliders(event.sliderModels)
-                    is Event.ShowToastError -> showToastError(event.message)
-                    else -> {}
-                }
-            }
+            collectHomeFlows()
         }
     }
 
     private fun buildModels() {
         // 8 dp is converted to pixels for the current screen, e.g. 24 px at density 3.
         mBinding.rcvHome.addItemDecoration(EpoxyItemSpacingDecorator(8.dpToPx(requireContext()).toInt()))
-        // This block runs again on every requestModelBuild and reads the view model's current
-        // lists; call order is the on-screen order.
-        mBinding.rcvHome.withModels {
-            if (viewModel.sliderList.isNotEmpty()) {
-                setFilterDuplicates(true)
-                buildSlider(this@HomeMainFragment, viewModel.sliderList)
-            }
-
-            // Nothing below the slider is built until templates exist, so an empty template list
-            // hides the collage card, ad and grid.
-            if (viewModel.listUiTemplate.isNotEmpty()){
-                setFilterDuplicates(true)
-                cardCollageGrid {
-                    // A fixed id keeps this card a single stable model across rebuilds.
-                    id("item_collage_grid")
-                    onOpenCreation {
-                        requestStoragePermissionAndExecuteAction(
-                            ACTION_COLLAGE,
-                        )
-                    }
-                    onOpenEdit {
-                        requestStoragePermissionAndExecuteAction(
-                            ACTION_EDIT,
-                        )
-                    }
-                }
-
-                buildHomeConfig(this@HomeMainFragment, viewModel.listUiTemplate)
-
-                viewModel.nativeAdsModel?.let {
-                    setFilterDuplicates(true)
-                    buildHomeNative(this@HomeMainFragment, it)
-                }
-
-                buildEmpty(
-                    this@HomeMainFragment,
-                    viewModel.listUiTemplate,
-                )
-
-                buildHomeGrid(this@HomeMainFragment, viewModel.listUiTemplate)
-            }
-        }
+        // The builder runs again on every requestModelBuild and reads the view model's current
+        // state; call order is the on-screen order.
+        mBinding.rcvHome.withModels(HomeModelBuilderLambda(0, this))
     }
 
     /**
@@ -249,17 +183,16 @@ class HomeMainFragment : BaseFragment<FragmentHomeBinding>() {
 
         val dsl = XXPermissionsDSL(XXPermissionsExt.with(this))
         // Set once the user is sent to the settings screen, so the action is not run from this request
-        var isFromSetting = false
+        val isFromSetting = Ref.BooleanRef()
         dsl.permissions(Manifest.permission.READ_MEDIA_IMAGES)
         dsl.permissions(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
         dsl.onDoNotAskAgain { _, result ->
             DialogOpenSettingPermission(requireContext()) {
-                isFromSetting = true
-                result.onResult(true)
+                resumeHomeAfterPermission(isFromSetting, result)
             }.show()
         }
         dsl.onResult { allGranted, _, _ ->
-            if (allGranted && !isFromSetting) {
+            if (allGranted && !isFromSetting.element) {
                 mBinding.root.post {
                     executeActionAfterPermission(action)
                 }

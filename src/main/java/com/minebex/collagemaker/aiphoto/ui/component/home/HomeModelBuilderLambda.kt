@@ -57,7 +57,10 @@ class HomeModelBuilderLambda(
                 // when diffing.
                 id(it.id)
                 templateModel(it)
-                onClick(androidx.compose.animation.core.e_2(homeMainFragment, it, 18))
+                onClick {
+                    homeMainFragment.selectedTemplate = it
+                    homeMainFragment.requestStoragePermissionAndExecuteAction(HomeMainFragment.ACTION_TEMPLATE)
+                }
             }
         }
     }

@@ -17,7 +17,7 @@ internal suspend fun insertAdsIntoSliderList(
     // Each ad gets a new id from adsIdItem.
     sliderItems.forEachIndexed { index, sliderModel ->
         if (index == 0 || index == 3) {
-            list.add(SliderModel(isAd = true, id = ++viewModel.adsIdItem))
+            list.add(SliderModel(isAds = true, id = ++viewModel.adsIdItem))
         }
         list.add(sliderModel)
     }

@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import androidx.lifecycle.viewModelScope
 import com.minebex.collagemaker.aiphoto.ads.AdsManager
 import com.minebex.collagemaker.aiphoto.data.repository.main.MainRepository
+import com.minebex.collagemaker.aiphoto.models.AdsStateFunc
 import com.minebex.collagemaker.aiphoto.models.SliderModel
 import com.minebex.collagemaker.aiphoto.ui.bases.BaseViewModel
 import com.minebex.collagemaker.aiphoto.ui.component.stickers.model.TemplateModel
@@ -32,7 +33,7 @@ class MainViewModel @Inject constructor(private val mainRepository: MainReposito
      * Buffered so trySend from repository callbacks does not suspend; receiveAsFlow hands each
      * message to only one collector.
      */
-    private val _errorChannel = Channel<String>(Channel.BUFFERED)
+    internal val _errorChannel = Channel<String>(Channel.BUFFERED)
     private val homeRefresh = MutableStateFlow(0)
 
     val isLoadingHome = _isLoadingHome.asStateFlow()
@@ -43,14 +44,14 @@ class MainViewModel @Inject constructor(private val mainRepository: MainReposito
         // flatMapLatest cancels any running home request and starts a fresh one.
         homeRefresh.value++
     }
-    private var adsIdItem = 10
+    internal var adsIdItem = 10
 
     val homeTemplatesFlow: StateFlow<List<TemplateModel>> = homeRefresh
         .flatMapLatest {
             mainRepository.getTemplateHomes(
                 onStart = { _isLoadingHome.value = true },
                 onComplete = { _isLoadingHome.value = false },
-                onError = { }
+                onError = ErrorEventLambda(this, 0)
             ).map { list ->
                 // Chỉ lấy 4 item
                 list.take(4)
@@ -62,8 +63,8 @@ class MainViewModel @Inject constructor(private val mainRepository: MainReposito
         AdsManager.nativeHomeStateFlow,
         mainRepository.getAllSliderModels()
     ) { adsState, filteredFeatures ->
-        if (adsState.showAds && adsState.isLoaded) {
-            addAdsToList(filteredFeatures, adsIdItem)
+        if (adsState.state == AdsStateFunc.LOADED) {
+            insertAdsIntoSliderList(adsState, filteredFeatures, this)
         } else {
             filteredFeatures
         }
@@ -77,7 +78,7 @@ class MainViewModel @Inject constructor(private val mainRepository: MainReposito
     val isLoadingTemplate = _isLoadingTemplate.asStateFlow()
     private val _isLastPage = MutableStateFlow(false)
     val isLastPage = _isLastPage.asStateFlow()
-    private val _isNetworkError = MutableStateFlow(false)
+    internal val _isNetworkError = MutableStateFlow(false)
     val isNetworkError = _isNetworkError.asStateFlow()
 
     val templatesFlow: StateFlow<List<TemplateModel>> = combine(
@@ -86,9 +87,9 @@ class MainViewModel @Inject constructor(private val mainRepository: MainReposito
     ) { page, _ -> page }.flatMapLatest { page ->
         mainRepository.getTemplates(
             page = page,
-            onStartHome = { _isNetworkError.value = false; _isLoadingTemplate.value = true },
+            onStart = { _isNetworkError.value = false; _isLoadingTemplate.value = true },
             onComplete = { _isLoadingTemplate.value = false },
-            onError = { msg -> _errorChannel.trySend(msg) },
+            onError = ErrorEventLambda(this, 1),
             onLastPage = { _isLastPage.value = true }
         )
     }.stateIn(viewModelScope, started = SharingStarted.Lazily, emptyList())
@@ -110,6 +111,6 @@ class MainViewModel @Inject constructor(private val mainRepository: MainReposito
     }
 
     fun initShared(prefs: SharedPreferences) {
-        EasyPreferences.set(prefs, "KEY_FIRST_MAIN", false)
+        with(EasyPreferences) { prefs.set("KEY_FIRST_MAIN", false) }
     }
 }

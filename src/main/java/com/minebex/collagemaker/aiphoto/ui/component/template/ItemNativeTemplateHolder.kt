@@ -14,7 +14,7 @@ import com.minebex.collagemaker.aiphoto.models.NativeAdsModel
 import com.minebex.collagemaker.aiphoto.ui.bases.epoxy.BaseEpoxyViewBindingHolder
 
 @SuppressLint("NonConstantResourceId")
-@EpoxyModelClass(layout = R.layout.layout_template_item_native_ads)
+@EpoxyModelClass // layout R.layout.layout_template_item_native_ads: R ids are no constants here; the _ model gives it
 abstract class ItemNativeTemplateHolder : BaseEpoxyViewBindingHolder<LayoutTemplateItemNativeAdsBinding>(){
 
     @EpoxyAttribute

@@ -8,6 +8,6 @@ import androidx.lifecycle.repeatOnLifecycle
  */
 suspend fun TemplateFragment.RepeatOnStartedCollector(){
     repeatOnLifecycle(Lifecycle.State.STARTED){
-        ObserveTemplateStateCoroutine()
+        ObserveTemplateStateCoroutine(this@RepeatOnStartedCollector)
     }
 }

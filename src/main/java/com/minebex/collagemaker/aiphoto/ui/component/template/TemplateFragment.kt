@@ -8,10 +8,7 @@ import android.os.Build
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.fragment.findNavController
 import com.airbnb.epoxy.EpoxyItemSpacingDecorator
 import com.minebex.collagemaker.aiphoto.R
 import com.minebex.collagemaker.aiphoto.ads.AdsManager
@@ -26,35 +23,22 @@ import com.minebex.collagemaker.aiphoto.ui.bases.ext.visibleView
 import com.minebex.collagemaker.aiphoto.ui.component.main.MainActivity
 import com.minebex.collagemaker.aiphoto.ui.component.main.MainViewModel
 import com.minebex.collagemaker.aiphoto.ui.component.stickers.model.TemplateModel
+import com.minebex.collagemaker.aiphoto.utils.permission.OnUserResultCallback
 import com.minebex.collagemaker.aiphoto.utils.permission.XXPermissionsDSL
 import com.minebex.collagemaker.aiphoto.utils.permission.XXPermissionsExt
 import com.minebex.collagemaker.aiphoto.utils.permission.dialog.DialogOpenSettingPermission
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 class TemplateFragment : BaseFragment<FragmentTemplateBinding>() {
-    private val templateViewModel: MainViewModel by activityViewModels()
+    internal val templateViewModel: MainViewModel by activityViewModels()
     var currentTemplateModel: TemplateModel? = null
     /**
      * Built lazily because mBinding.rcvTemplate must exist first. Paging and loading flags come
      * from the activity-scoped view model, so they outlive this fragment's views.
      */
     private val templatePaginator: RecyclerViewPaginator by lazy {
-        object : RecyclerViewPaginator(
-            recyclerView = mBinding.rcvTemplate
-        ) {
-            override fun isLastPage(): Boolean {
-                return templateViewModel.isLastPage
-            }
-
-            override fun isLoading(): Boolean {
-                return templateViewModel.isLoading
-            }
-
-            override fun loadMoreItems() {
-                templateViewModel.loadMoreCalendar()
-            }
-
-        }
+        TemplateFragmentLambda(this, 3).invoke() as RecyclerViewPaginator
     }
 
     /**
@@ -77,7 +61,7 @@ class TemplateFragment : BaseFragment<FragmentTemplateBinding>() {
         }
     }
 
-    private fun updateLoadingLayout(isLoading: Boolean) {
+    internal fun updateLoadingLayout(isLoading: Boolean) {
         if (isLoading) {
             mBinding.progressLoading.visibleView()
         } else {
@@ -85,7 +69,7 @@ class TemplateFragment : BaseFragment<FragmentTemplateBinding>() {
         }
     }
 
-    private fun updateErrorLayout(isNetworkError: Boolean) {
+    internal fun updateErrorLayout(isNetworkError: Boolean) {
         mBinding.apply {
             if (isNetworkError) {
                 layoutError.visibleView()
@@ -137,13 +121,8 @@ class TemplateFragment : BaseFragment<FragmentTemplateBinding>() {
     private fun openTemplate() {
         activity?.let {
             AdsManager.showInterTemplate(it) {
-                currentTemplateModel?.let { templateModel ->
-                    templateViewModel.setSelectedTemplate(templateModel)
-                    findNavController().navigate(
-                        TemplateFragmentDirections.actionTemplateFragmentToFragmentDetailTemplate(
-                            templateModel.id
-                        )
-                    )
+                currentTemplateModel?.let {
+                    TemplateFragmentLambda(this, 0).invoke()
                 }
             }
         }
@@ -157,64 +136,66 @@ class TemplateFragment : BaseFragment<FragmentTemplateBinding>() {
         } else {
             val permissionsDsl = XXPermissionsDSL(XXPermissionsExt.with(this))
             // Set when the user is sent to the settings screen, so the result does not open the template
-            var isFromSetting = false
+            val isFromSetting = Ref.BooleanRef()
             permissionsDsl.permissions(READ_MEDIA_IMAGES)
             permissionsDsl.permissions(READ_MEDIA_VISUAL_USER_SELECTED)
-            // Only permanently denied permissions reach here. Accepting the dialog sets the flag
-            // before the result is reported.
-            permissionsDsl.onDoNotAskAgain { _, result ->
-                DialogOpenSettingPermission(requireContext()) {
-                    isFromSetting = true
-                    result.onResult(true)
-                }.show()
-            }
-            // The template opens only when every requested permission is granted and the settings
-            // route was not taken.
-            permissionsDsl.onResult { allGranted, _, _ ->
-                if (allGranted && !isFromSetting) {
-                    mBinding.root.post { openTemplate() }
-                }
-            }
+            val callbacks = PermissionCallbackAdapter(this, isFromSetting)
+            permissionsDsl.onDoNotAskAgain(callbacks)
+            permissionsDsl.onResult(callbacks)
             permissionsDsl.xxPermissions.request()
         }
     }
 
+    /**
+     * Only permanently denied permissions reach here. Accepting the dialog sets the flag before
+     * the result is reported.
+     */
+    internal fun showOpenSettingPermissionDialog(
+        isFromSetting: Ref.BooleanRef,
+        permissions: List<String>,
+        result: OnUserResultCallback
+    ) {
+        DialogOpenSettingPermission(requireContext()) {
+            isFromSetting.element = true
+            result.onResult(true)
+        }.show()
+    }
+
+    /**
+     * The template opens only when every requested permission is granted and the settings route
+     * was not taken.
+     */
+    internal fun onStoragePermissionResult(
+        isFromSetting: Ref.BooleanRef,
+        allGranted: Boolean,
+        permissionsGranted: List<String>,
+        permissionsDenied: List<String>
+    ) {
+        if (allGranted && !isFromSetting.element) {
+            mBinding.root.post { openTemplate() }
+        }
+    }
+
+    /** A template tile's tap: the storage permission, then the template interstitial and the editor. */
+    internal fun onTemplateClick(templateModel: TemplateModel) {
+        currentTemplateModel = templateModel
+        requestStoragePermissionAndExecuteAction()
+    }
+
     override fun initData() {
         super.initData()
-        // The ad row is emitted only while the LiveData holds a value. Its fixed id keeps it a
-        // single model across rebuilds.
-        mBinding.rcvTemplate.withModels {
-            AdsManager.nativeTemplateMutableLiveData.value?.let { nativeAds ->
-                itemNativeTemplateHolder {
-                    id("native_template")
-                    activity(requireActivity())
-                    nativeAdsModel(nativeAds)
-                }
-            }
-        }
+        // The templates with an ad row before every fifth one while a template native is loading
+        // or loaded.
+        mBinding.rcvTemplate.withModels(TemplateListBuilder(this, 0))
     }
 
     override fun initViews() {
         super.initViews()
-        permissionLauncher = registerForActivityResult(
-            ActivityResultContracts.RequestMultiplePermissions()
-        ) { result ->
-            if (ContextCompat.checkSelfPermission(
-                    requireContext(),
-                    READ_MEDIA_IMAGES
-                ) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(
-                    requireContext(),
-                    READ_MEDIA_VISUAL_USER_SELECTED
-                ) == PackageManager.PERMISSION_GRANTED
-            ) {
-                mBinding.root.post { openTemplate() }
-            }
-        }
         // Add item decoration
         mBinding.rcvTemplate.addItemDecoration(EpoxyItemSpacingDecorator(8.dpToPx(requireContext()).toInt()))
 
-        // Set up pagination scroll listener
-        templatePaginator.threshold = 1
+        // Set up pagination scroll listener (it listens from its creation on)
+        templatePaginator
     }
 
     override fun observeData() {
@@ -223,15 +204,8 @@ class TemplateFragment : BaseFragment<FragmentTemplateBinding>() {
             // The block passed to repeatOnLifecycle is executed when the lifecycle
             // is at least STARTED and is cancelled when the lifecycle is STOPPED.
             // It automatically restarts the block when the lifecycle is STARTED again.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // Each state emission updates the progress and error views and rebuilds the
-                // models.
-                templateViewModel.uiState.collect { state ->
-                    updateLoadingLayout(state.isLoading)
-                    updateErrorLayout(state.isNetworkError)
-                    mBinding.rcvTemplate.requestModelBuild()
-                }
-            }
+            // Each emission updates the progress and error views or rebuilds the models.
+            RepeatOnStartedCollector()
         }
 
         // A new ad value triggers a rebuild, so withModels adds the ad row, or drops it when the
@@ -245,7 +219,7 @@ class TemplateFragment : BaseFragment<FragmentTemplateBinding>() {
         super.onClickViews()
         mBinding.apply {
             btnRetry.click {
-                templateViewModel.loadCalendar()
+                TemplateListBuilder(this@TemplateFragment, 3).invoke(null)
             }
             loadBanner()
         }

@@ -24,19 +24,18 @@ class TemplateFragmentLambda(
                 Unit
             }
             // Reads the current value on every call, so the paginator always sees live state.
-            1 -> fragment.templateViewModel.isLoadingTemplate().value
-            2 -> fragment.templateViewModel.isLastPage().value
+            1 -> fragment.templateViewModel.isLoadingTemplate.value
+            2 -> fragment.templateViewModel.isLastPage.value
             else -> {
                 // Throws ClassCastException if mBinding is not a FragmentTemplateBinding.
                 val recyclerView: EpoxyRecyclerView = (fragment.mBinding as FragmentTemplateBinding).rcvTemplate
                 // Kinds 1 and 2 supply the loading and last-page queries; action kind 4 is passed
                 // between them.
-                RecyclerViewPaginator(
-                    recyclerView,
-                    TemplateFragmentLambda(fragment, 1),
-                    TemplateFragmentAction(fragment, 4),
-                    TemplateFragmentLambda(fragment, 2)
-                )
+                object : RecyclerViewPaginator(recyclerView, threshold = 1) {
+                    override fun isLoading() = TemplateFragmentLambda(fragment, 1).invoke() as Boolean
+                    override fun loadMoreItems() = TemplateFragmentAction(fragment, 4).invoke()
+                    override fun isLastPage() = TemplateFragmentLambda(fragment, 2).invoke() as Boolean
+                }
             }
         }
     }

@@ -48,7 +48,7 @@ class TemplateListBuilder(
                             ItemTemplateHolder_().apply {
                                 id(item.id)
                                 templateModel(item)
-                                onClick { _ ->
+                                onClick {
                                     fragment.onTemplateClick(item)
                                 }
                             }

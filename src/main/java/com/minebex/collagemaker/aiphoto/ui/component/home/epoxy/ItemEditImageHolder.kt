@@ -13,7 +13,7 @@ import com.minebex.collagemaker.aiphoto.ui.bases.ext.click
  * unset.
  */
 @SuppressLint("NonConstantResourceId")
-@EpoxyModelClass(layout = R.layout.layout_home_item_edit_image)
+@EpoxyModelClass // layout R.layout.layout_home_item_edit_image: R ids are no constants here; the _ model gives it
 abstract class ItemEditImageHolder :
     BaseEpoxyViewBindingHolder<LayoutHomeItemEditImageBinding>() {
     @EpoxyAttribute

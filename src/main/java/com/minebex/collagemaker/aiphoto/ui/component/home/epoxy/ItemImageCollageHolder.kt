@@ -13,7 +13,7 @@ import com.minebex.collagemaker.aiphoto.ui.bases.ext.click
  * UninitializedPropertyAccessException.
  */
 @SuppressLint("NonConstantResourceId")
-@EpoxyModelClass(layout = R.layout.layout_home_item_image_collage)
+@EpoxyModelClass // layout R.layout.layout_home_item_image_collage: R ids are no constants here; the _ model gives it
 abstract class ItemImageCollageHolder :
     BaseEpoxyViewBindingHolder<LayoutHomeItemImageCollageBinding>() {
     @EpoxyAttribute

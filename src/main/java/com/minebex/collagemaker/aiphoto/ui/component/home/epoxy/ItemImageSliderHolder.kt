@@ -14,7 +14,7 @@ import com.minebex.collagemaker.aiphoto.ui.component.home.SliderAdapter
 import kotlin.math.abs
 
 @SuppressLint("NonConstantResourceId")
-@EpoxyModelClass(layout = R.layout.layout_home_item_image_slider)
+@EpoxyModelClass // layout R.layout.layout_home_item_image_slider: R ids are no constants here; the _ model gives it
 abstract class ItemImageSliderHolder : BaseEpoxyViewBindingHolder<LayoutHomeItemImageSliderBinding>() {
 
     @EpoxyAttribute

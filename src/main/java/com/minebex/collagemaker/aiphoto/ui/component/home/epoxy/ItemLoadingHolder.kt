@@ -7,7 +7,7 @@ import com.minebex.collagemaker.aiphoto.databinding.LayoutHomeItemLoadingBinding
 import com.minebex.collagemaker.aiphoto.ui.bases.epoxy.BaseEpoxyViewBindingHolder
 
 @SuppressLint("NonConstantResourceId")
-@EpoxyModelClass(layout = R.layout.layout_home_item_loading)
+@EpoxyModelClass // layout R.layout.layout_home_item_loading: R ids are no constants here; the _ model gives it
 abstract class ItemLoadingHolder : BaseEpoxyViewBindingHolder<LayoutHomeItemLoadingBinding>() {
 
     /**

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.bumptech.glide.Glide
+import com.minebex.collagemaker.aiphoto.BuildConfig
 import com.minebex.collagemaker.aiphoto.R
 import com.minebex.collagemaker.aiphoto.databinding.ItemTemplateBinding
 import com.minebex.collagemaker.aiphoto.ui.bases.epoxy.BaseEpoxyViewBindingHolder
@@ -11,7 +12,7 @@ import com.minebex.collagemaker.aiphoto.ui.bases.ext.click
 import com.minebex.collagemaker.aiphoto.ui.component.stickers.model.TemplateModel
 
 @SuppressLint("NonConstantResourceId")
-@EpoxyModelClass(layout = R.layout.item_template)
+@EpoxyModelClass // layout R.layout.item_template: R ids are no constants here; the _ model gives it
 abstract class ItemTemplateHolder : BaseEpoxyViewBindingHolder<ItemTemplateBinding>() {
     @EpoxyAttribute
     lateinit var templateModel: TemplateModel
@@ -22,7 +23,7 @@ abstract class ItemTemplateHolder : BaseEpoxyViewBindingHolder<ItemTemplateBindi
     override fun ItemTemplateBinding.bind() {
         Glide
             .with(root.context)
-            .load("https://templates.example" + templateModel.preview)
+            .load(BuildConfig.fileHost("https://templates.example") + templateModel.preview)
             .override(ivPreview.width, ivPreview.height)
             .into(ivPreview)
 

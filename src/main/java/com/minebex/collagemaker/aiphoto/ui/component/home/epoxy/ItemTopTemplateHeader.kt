@@ -7,7 +7,7 @@ import com.minebex.collagemaker.aiphoto.databinding.LayoutHomeItemTopTemplateHea
 import com.minebex.collagemaker.aiphoto.ui.bases.epoxy.BaseEpoxyViewBindingHolder
 
 @SuppressLint("NonConstantResourceId")
-@EpoxyModelClass(layout = R.layout.layout_home_item_top_template_header)
+@EpoxyModelClass // layout R.layout.layout_home_item_top_template_header: R ids are no constants here; the _ model gives it
 abstract class ItemTopTemplateHeader : BaseEpoxyViewBindingHolder<LayoutHomeItemTopTemplateHeaderBinding>() {
 
     /**
