@@ -9,7 +9,7 @@ import com.minebex.collagemaker.aiphoto.ui.component.stickers.model.TemplateMode
  */
 class HomeFragmentFunctionRef(
     private val homeMainFragment: HomeMainFragment, val classCount: Int
-) : kotlin.jvm.functions.Function1<Any, Unit> {
+) : (Any) -> Unit {
 
     private fun submitTemplates(p: List<TemplateModel>) {
         homeMainFragment.submitListTemplateHome(p)

@@ -14,7 +14,7 @@ import com.minebex.collagemaker.aiphoto.ui.component.home.epoxy.itemTopTemplateH
  */
 class HomeModelBuilderLambda(
     val distance: Int, val homeMainFragment: HomeMainFragment
-) : kotlin.jvm.functions.Function1<Any, Unit> {
+) : (Any) -> Unit {
 
     private fun buildModels(controller: com.airbnb.epoxy.EpoxyController) {
         controller.itemImageSliderHolder {
