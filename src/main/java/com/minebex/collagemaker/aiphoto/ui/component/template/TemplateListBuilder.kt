@@ -27,9 +27,10 @@ class TemplateListBuilder(
                         // A native ad goes before every fifth template, starting at the second one
                         if (i != 0 && (i % 5) == 1) {
                             // With ten templates, ad slots fall before indices 1 and 6. A slot is
-                            // skipped when the ad state is FAILED or IDLE, but a null state still
-                            // adds it.
-                            if (AdsManager.nativeTemplateMutableLiveData.value?.state == AdsStateFunc.FAILED
+                            // skipped when no template native was asked for or its state is FAILED
+                            // or IDLE.
+                            if (AdsManager.nativeTemplateMutableLiveData.value == null
+                                || AdsManager.nativeTemplateMutableLiveData.value?.state == AdsStateFunc.FAILED
                                 || AdsManager.nativeTemplateMutableLiveData.value?.state == AdsStateFunc.IDLE
                             ) {
                             } else {

@@ -134,7 +134,7 @@ class HomeScreensTest {
         // The system asks for the photos permission; nothing opens before it is answered.
         assertEquals(
             "android.content.pm.action.REQUEST_PERMISSIONS",
-            shadowOf(activity).nextStartedActivityForResult.intent.action
+            shadowOf(activity).nextStartedActivity.action
         )
         assertNull(shadowOf(activity).nextStartedActivity)
     }
