@@ -41,7 +41,7 @@ class HomeScreensTest {
     @Before
     fun setUp() {
         TestServer.start()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
     }
 
     @After
