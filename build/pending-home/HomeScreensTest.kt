@@ -140,9 +140,16 @@ class HomeScreensTest {
     }
 
     @Test
-    fun templatesTabLoadsPageOneThenPageTwoOnScroll() {
-        val binding = templates(main()).mBinding
+    fun templatesTabLoadsPageOneThenPageTwoOnScrollAndATapOpensTheTemplate() {
+        val activity = main()
+        val binding = templates(activity).mBinding
         waitFor("page 1") { binding.rcvTemplate.templates().size == 20 }
+
+        binding.rcvTemplate.rowOf<ItemTemplateHolder_>().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(TemplateActivity::class.java.name, started.component!!.className)
+        assertEquals(1001L, started.getParcelableExtra(KEY_EXTRA_TEMPLATE, TemplateModel::class.java)!!.id)
 
         scrollToEnd(binding)
         waitFor("page 2") { binding.rcvTemplate.templates().size == 25 }
