@@ -7,36 +7,32 @@ import android.content.SharedPreferences
 import android.graphics.Bitmap
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.appcompat.app.AlertDialog
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.minebex.collagemaker.aiphoto.R
 import com.minebex.collagemaker.aiphoto.app.AppConstants
+import com.minebex.collagemaker.aiphoto.ui.component.dialog.RateDialog
 import java.io.File
 
 object AppUtils {
 
     /**
-     * Asks the user to rate the app. Rating marks the app as rated in prefs and opens the store's
-     * in-app review; onRated runs when that flow ends, whether or not a review could be shown.
-     * "Later" only closes the dialog.
+     * Asks the user to rate the app in RateDialog, unless RATED is already stored. "Rate now" marks
+     * the app as rated in prefs and opens the store's in-app review; onRated runs when that flow
+     * ends, whether or not a review could be shown. Cancelling only closes the dialog.
      */
     fun showRateDialog(activity: Activity, prefs: SharedPreferences, onRated: () -> Unit) {
-        AlertDialog.Builder(activity)
-            .setTitle(R.string.rate_dialog_title)
-            .setMessage(R.string.rate_dialog_message)
-            .setPositiveButton(R.string.rate_dialog_rate) { _, _ ->
-                SharePrefUtils.setRated(prefs)
-                val manager = ReviewManagerFactory.create(activity)
-                manager.requestReviewFlow().addOnCompleteListener { request ->
-                    if (request.isSuccessful && !activity.isFinishing) {
-                        manager.launchReviewFlow(activity, request.result).addOnCompleteListener { onRated() }
-                    } else {
-                        onRated()
-                    }
+        if (SharePrefUtils.isRated(prefs)) return
+        RateDialog(activity, onRating = {
+            SharePrefUtils.setRated(prefs)
+            val manager = ReviewManagerFactory.create(activity)
+            manager.requestReviewFlow().addOnCompleteListener { request ->
+                if (request.isSuccessful && !activity.isFinishing) {
+                    manager.launchReviewFlow(activity, request.result).addOnCompleteListener { onRated() }
+                } else {
+                    onRated()
                 }
             }
-            .setNegativeButton(R.string.rate_dialog_later, null)
-            .show()
+        }, onClose = {}).show()
     }
 
     /** Deletes the photos the in-app camera saved (filesDir/CameraImage). */

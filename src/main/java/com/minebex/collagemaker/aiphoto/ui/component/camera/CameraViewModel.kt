@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class CameraViewModel @Inject constructor() : BaseViewModel() {
-    private val stateSaveFileMLD = MutableLiveData<ArrayList<String>>()
+    internal val stateSaveFileMLD = MutableLiveData<ArrayList<String>>()
     val stateSaveFileLiveData: LiveData<ArrayList<String>>
         get() = stateSaveFileMLD
 
@@ -25,7 +25,7 @@ class CameraViewModel @Inject constructor() : BaseViewModel() {
      */
     fun saveFileToInternal(context: Context, listBitmap: ArrayList<Bitmap>) {
         viewModelScope.launch(Dispatchers.IO) {
-            stateSaveFileMLD.postValue(SaveCameraImages(context, listBitmap))
+            SaveCameraImages(context, listBitmap, this@CameraViewModel)()
         }
     }
 }

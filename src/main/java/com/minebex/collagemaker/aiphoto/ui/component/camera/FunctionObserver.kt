@@ -56,8 +56,7 @@ class FunctionObserver(val kind: Int, val function: (Any?) -> Unit) : Observer<A
     /**
      * Exposes the wrapped function so another FunctionAdapter's equals can compare against it.
      */
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Hashes only the function, matching equals, so kind never changes the result.

@@ -17,14 +17,13 @@ import com.google.android.gms.ads.LoadAdError
 import com.minebex.collagemaker.aiphoto.R
 import com.minebex.collagemaker.aiphoto.ads.RemoteConfigUtils
 import com.minebex.collagemaker.aiphoto.databinding.ActivitySaveBinding
-import com.minebex.collagemaker.aiphoto.ui.bases.BaseActivity
 import com.minebex.collagemaker.aiphoto.ui.bases.ext.invisibleView
 import com.minebex.collagemaker.aiphoto.ui.bases.ext.click
 import com.minebex.collagemaker.aiphoto.ui.bases.ext.singleClick
 import com.minebex.collagemaker.aiphoto.ui.bases.ext.visibleView
 import com.minebex.collagemaker.aiphoto.ui.bases.ext.isHasNetwork
 import com.minebex.collagemaker.aiphoto.utils.ConnectionLiveData
-import com.minebex.collagemaker.aiphoto.utils.EasyPreferences
+import com.minebex.collagemaker.aiphoto.utils.EasyPreferences.set
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -37,7 +36,7 @@ import timber.log.Timber
  * ad.
  */
 @AndroidEntryPoint
-class SaveActivity : BaseActivity<ActivitySaveBinding>() {
+class SaveActivity : Hilt_SaveActivity<ActivitySaveBinding>() {
     /**
      * Bound to the main looper so the delayed rate dialog runs on the UI thread; cleared in
      * onDestroy.
@@ -146,7 +145,7 @@ class SaveActivity : BaseActivity<ActivitySaveBinding>() {
         // Drops a rate dialog still pending, so it never runs after destroy.
         handlerShowRate.removeCallbacksAndMessages(null)
         // Cleared on leaving, so later visits no longer schedule the rate dialog.
-        EasyPreferences.set(prefs, "KEY_FIRST_TIME_USE_FEATURE", false)
+        prefs.set("KEY_FIRST_TIME_USE_FEATURE", false)
     }
 
     override fun onResume() {
