@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.minebex.collagemaker.aiphoto.R
 import com.otaliastudios.cameraview.CameraDeviceStandIn
+import com.otaliastudios.cameraview.controls.Flash
 import java.io.File
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertArrayEquals
@@ -96,5 +97,14 @@ class CameraSreenActivityTest {
 
         val path = activity.done().getStringExtra("PATH_RESULT")!!
         assertTrue(File(path).isFile)
+    }
+
+    @Test
+    fun flashSwitchesBetweenOffAndTorch() {
+        val activity = open {}
+        activity.mBinding.ivFlash.performClick()
+        assertEquals(Flash.TORCH, activity.mBinding.cameraView.flash)
+        activity.mBinding.ivFlash.performClick()
+        assertEquals(Flash.OFF, activity.mBinding.cameraView.flash)
     }
 }
