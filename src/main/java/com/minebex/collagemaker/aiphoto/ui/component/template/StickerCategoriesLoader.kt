@@ -1,7 +1,5 @@
 package com.minebex.collagemaker.aiphoto.ui.component.template
 
-import androidx.activity.z_2
-
 suspend fun StickerCategoriesLoader(viewModel: TemplateViewModel) {
     // The loading flag is set true before the fetch and false after; failure falls back to
     // built-in categories.
@@ -9,5 +7,10 @@ suspend fun StickerCategoriesLoader(viewModel: TemplateViewModel) {
         StickerLoadingSetter(viewModel, 0),   // isStickerCategoriesLoading = true
         StickerLoadingSetter(viewModel, 1),   // isStickerCategoriesLoading = false
         StickerCategoriesResultHandler(viewModel, 0),
-    ).collect(z_2(viewModel, 7))
+    ).collect { categories ->
+        // The first category starts selected, so the stickers flow has one to fetch.
+        viewModel._categoriesSticker.value = categories.mapIndexed { index, category ->
+            category.copy(isSelected = index == 0)
+        }
+    }
 }

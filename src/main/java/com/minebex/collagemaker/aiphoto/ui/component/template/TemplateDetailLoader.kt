@@ -49,7 +49,7 @@ suspend fun TemplateDetailLoader(
         background = outputDirectory.toString() + "/" + jsonModel.background,
         width = jsonModel.width,
         height = jsonModel.height,
-        items = items
+        items = ArrayList(items)
     )
     viewModel.templateDetailMLD.postValue(templateDetail)
 }

@@ -35,20 +35,20 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class TemplateViewModel @Inject constructor(private val collageRepository: CollageRepository) :
+class TemplateViewModel @Inject constructor(internal val collageRepository: CollageRepository) :
     BaseViewModel() {
-    private val templateDetailMLD = MutableLiveData<TemplateDetail>()
+    internal val templateDetailMLD = MutableLiveData<TemplateDetail>()
 
-    private val _categoriesSticker = MutableStateFlow<List<CategorySticker>>(emptyList())
+    internal val _categoriesSticker = MutableStateFlow<List<CategorySticker>>(emptyList())
     val categoriesSticker = _categoriesSticker.asStateFlow()
 
-    private val _isStickerCategoriesLoading = MutableStateFlow(true)
+    internal val _isStickerCategoriesLoading = MutableStateFlow(true)
     val isStickerCategoriesLoading = _isStickerCategoriesLoading.asStateFlow()
 
-    private val _isStickerLoading = MutableStateFlow(true)
+    internal val _isStickerLoading = MutableStateFlow(true)
     val isStickerLoading = _isStickerLoading.asStateFlow()
 
-    private val _isStickerError = MutableStateFlow(false)
+    internal val _isStickerError = MutableStateFlow(false)
     val isStickerError = _isStickerError.asStateFlow()
 
     // Stickers of the currently selected category; empty while no categories are loaded
@@ -78,7 +78,7 @@ class TemplateViewModel @Inject constructor(private val collageRepository: Colla
     }
 
     private var errorSetup = false
-    private val saveFileMutableLiveData = MutableLiveData<String>()
+    internal val saveFileMutableLiveData = MutableLiveData<String>()
 
     val templateDetailLiveData: MutableLiveData<TemplateDetail> get() = templateDetailMLD
     val saveFileLiveData: MutableLiveData<String>
@@ -162,7 +162,7 @@ class TemplateViewModel @Inject constructor(private val collageRepository: Colla
         return null
     }
 
-    private fun onSaveGallery(bitmapInput: Bitmap): String {
+    internal fun onSaveGallery(bitmapInput: Bitmap): String {
         val outputFile: File
         // nanoTime gives each save in a process a distinct file name.
         val mFileName = "CollageMaker_" + System.nanoTime()
@@ -247,7 +247,7 @@ class TemplateViewModel @Inject constructor(private val collageRepository: Colla
     fun fetchStickerCategories() {
         viewModelScope.launch(
             context = ioDispatchers,
-            block = StickerCategoriesLoader(this)
+            block = { StickerCategoriesLoader(this@TemplateViewModel) }
         )
     }
 
@@ -255,12 +255,12 @@ class TemplateViewModel @Inject constructor(private val collageRepository: Colla
     fun initDataTemplate(url: String, context: Context, folderName: String) {
         // Only one template load runs at a time; starting a new one cancels the previous.
         downloadJob?.cancel()
-        downloadJob = viewModelScope.launch(context = ioDispatchers, block = TemplateDetailLoader(this,url = url, context = context, folderName =  folderName))
+        downloadJob = viewModelScope.launch(context = ioDispatchers, block = { TemplateDetailLoader(this@TemplateViewModel, downloadUrl = url, context = context, fileName = folderName) })
     }
 
 
     fun saveFile(templateBitmap: Bitmap, stickerView: View, textStickerView: View) {
-        viewModelScope.launch(context = Dispatchers.IO, block = ViewsToGallerySaver(this, stickerView, textStickerView, templateBitmap))
+        viewModelScope.launch(context = Dispatchers.IO, block = { ViewsToGallerySaver(this@TemplateViewModel, stickerView, textStickerView, templateBitmap) })
     }
 
 }
