@@ -14,8 +14,8 @@ import kotlinx.coroutines.withContext
 // then passes both lists to the activity on the main thread.
 suspend fun CoroutineScope.LoadTemplateBitmapsCoroutine(
     templateDetail: TemplateDetail,
-    templateBitmapList: ArrayList<Bitmap?>,
-    strokeBitmapList: ArrayList<Bitmap?>,
+    templateBitmapList: ArrayList<Bitmap>,
+    strokeBitmapList: ArrayList<Bitmap>,
     activity: TemplateActivity,
     widthScreen: Float,
     heightScreen: Float
@@ -29,7 +29,7 @@ suspend fun CoroutineScope.LoadTemplateBitmapsCoroutine(
                 it,
                 widthScreen,
                 heightScreen
-            )
+            ).load()
         }.await().get()
         templateBitmapList.add(bmp)
         strokeBitmapList.add(

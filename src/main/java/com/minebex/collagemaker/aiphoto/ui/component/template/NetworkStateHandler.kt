@@ -1,5 +1,6 @@
 package com.minebex.collagemaker.aiphoto.ui.component.template
 
+import com.minebex.collagemaker.aiphoto.BuildConfig
 import com.minebex.collagemaker.aiphoto.databinding.ActivityTemplateBinding
 import com.minebex.collagemaker.aiphoto.ui.bases.ext.goneView
 import com.minebex.collagemaker.aiphoto.ui.bases.ext.visibleView
@@ -17,7 +18,7 @@ class NetworkStateHandler(private val activity: TemplateActivity) : Function1<Bo
                 // requested.
                 activity.templateModel?.let {
                     activity.viewModel.initDataTemplate(
-                        "https://templates.example" + it.template,
+                        BuildConfig.fileHost("https://templates.example") + it.template,
                         activity,
                         it.name
                     )

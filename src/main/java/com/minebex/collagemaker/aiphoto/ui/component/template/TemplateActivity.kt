@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.Bundle
@@ -13,6 +14,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
@@ -25,6 +27,7 @@ import com.ralrito.collage.template.model.PhotoItem
 import com.ralrito.collage.template.widget.BackgroundImageView
 import com.ralrito.collage.template.widget.ItemTemplateLayout
 import com.ralrito.collage.template.widget.OnTemplateActionClickListener
+import com.minebex.collagemaker.aiphoto.BuildConfig
 import com.minebex.collagemaker.aiphoto.R
 import com.minebex.collagemaker.aiphoto.ads.AdsManager
 import com.minebex.collagemaker.aiphoto.app.ResourceData
@@ -135,14 +138,17 @@ class TemplateActivity : Hilt_TemplateActivity<ActivityTemplateBinding>() {
      */
     private val launchPickImage =
         registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult()
-        ) { result ->
+            ActivityResultContracts.StartActivityForResult(), TextColorPickerListener(this)
+        )
+
+    companion object {
+        fun onPickImageResult(activity: TemplateActivity, result: ActivityResult) {
             if (result.resultCode == Activity.RESULT_OK) {
                 val dataR = result.data
                 val path = dataR?.getStringExtra("PATH_RESULT")
                 path?.let { pathReplace ->
-                    Glide.with(this@TemplateActivity).asBitmap().load(pathReplace)
-                        .override(resources.displayMetrics.widthPixels)
+                    Glide.with(activity).asBitmap().load(pathReplace)
+                        .override(activity.resources.displayMetrics.widthPixels)
                         .into(object : CustomTarget<Bitmap?>() {
                             override fun onResourceReady(
                                 resource: Bitmap,
@@ -150,14 +156,14 @@ class TemplateActivity : Hilt_TemplateActivity<ActivityTemplateBinding>() {
                             ) {
                                 // The Glide callback can arrive after the activity has finished;
                                 // touching views then is skipped.
-                                if (isFinishing || isDestroyed) {
+                                if (activity.isFinishing || activity.isDestroyed) {
                                     return
                                 }
                                 // The picked image replaces the item recorded by the last
                                 // onImageClick or onItemSelected.
-                                mBinding?.templateLayout?.replaceImage(
+                                activity.mBinding?.templateLayout?.replaceImage(
                                     resource,
-                                    currentIndexItemTemplate
+                                    activity.currentIndexItemTemplate
                                 )
                             }
 
@@ -168,6 +174,7 @@ class TemplateActivity : Hilt_TemplateActivity<ActivityTemplateBinding>() {
                 }
             }
         }
+    }
     fun bindToView(templateDetail: TemplateDetail) {
         mBinding?.flParent?.post {
             onLayoutPosted(templateDetail)
@@ -266,7 +273,7 @@ class TemplateActivity : Hilt_TemplateActivity<ActivityTemplateBinding>() {
         textColorAdapter = ColorAdapter(
             TextStyleChangeHandler(this,1),
             ShowColorPickerAction(this),
-            com.facebook.login.e_2.F
+            {}
         )
         rvTextColorAddText.adapter = textColorAdapter
         textColorAdapter?.submitData(ResourceData.getListColor(1))
@@ -495,18 +502,16 @@ class TemplateActivity : Hilt_TemplateActivity<ActivityTemplateBinding>() {
         val listBitmapStroke: ArrayList<Bitmap> = ArrayList()
 
         // Mask and stroke bitmaps are loaded off the main thread
-        lifecycleScope.launch(
-            Dispatchers.IO,
-            block = LoadTemplateBitmapsCoroutine(
-                scaleX,
-                scaleY,
+        lifecycleScope.launch(Dispatchers.IO) {
+            LoadTemplateBitmapsCoroutine(
                 templateDetail,
-                this,
                 listBitmapMask,
                 listBitmapStroke,
-                null
-            ) as suspend CoroutineScope.() -> Unit
-        )
+                this@TemplateActivity,
+                scaleX,
+                scaleY
+            )
+        }
     }
 
     private fun initStickers() {
@@ -563,13 +568,22 @@ class TemplateActivity : Hilt_TemplateActivity<ActivityTemplateBinding>() {
         mBinding?.barStickers?.btnDismissStickerPicker?.click(TemplateClickHandler(this, 5))
     }
 
+    /**
+     * Adds a picked sticker's bitmap to the sticker layer, under the sticker's id.
+     */
+    fun addSticker(bitmap: Bitmap, stickerModel: StickerModel) {
+        val sticker = DrawableSticker(BitmapDrawable(resources, bitmap))
+        sticker.id = stickerModel.id
+        mBinding.stickerContainer.addSticker(sticker)
+    }
+
     private fun initTemplate() {
         val templateDetailHandler = TemplateClickHandler(this,6)
         viewModel.templateDetailLiveData.observe(this, TemplateObserverRef(6, templateDetailHandler))
         // Template data is requested only when a template came with the intent.
         templateModel?.let {
             viewModel.initDataTemplate(
-                "https://templates.example${it.template}",
+                BuildConfig.fileHost("https://templates.example") + it.template,
                 this,
                 it.name
             )
@@ -598,9 +612,8 @@ class TemplateActivity : Hilt_TemplateActivity<ActivityTemplateBinding>() {
     fun restoreMementoSticker() {
         mBinding?.stickerContainer?.removeAllStickers()
         mementoViewModel.restoreSticker()
-        // Throws if no sticker state has been restored. Copies are re-added so that later edits on
-        // the canvas do not change the stored snapshot.
-        for (sticker in mementoViewModel.stickerState!!.stickers) {
+        // Copies are re-added so that later edits on the canvas do not change the stored snapshot.
+        for (sticker in mementoViewModel.stickerState.stickers) {
             mBinding?.stickerContainer?.reAddSticker(sticker.copy())
         }
     }
@@ -807,9 +820,9 @@ class TemplateActivity : Hilt_TemplateActivity<ActivityTemplateBinding>() {
 
     public override fun observerData() {
         super.observerData()
-        lifecycleScope.launch(
-            block = LifecycleObserveCoroutine(this, null) as suspend CoroutineScope.() -> Unit
-        )
+        lifecycleScope.launch {
+            LifecycleObserveCoroutine(this@TemplateActivity)
+        }
         observe(ConnectionLiveData(this), TemplateEventHandler(this, 4))
         viewModel.saveFileLiveData.observe(
             this,

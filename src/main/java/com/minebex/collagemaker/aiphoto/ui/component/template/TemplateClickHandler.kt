@@ -1,7 +1,7 @@
 package com.minebex.collagemaker.aiphoto.ui.component.template
 
-import android.os.Handler
 import android.view.View
+import com.minebex.collagemaker.aiphoto.BuildConfig
 import com.minebex.collagemaker.aiphoto.ads.AdsManager
 import com.minebex.collagemaker.aiphoto.models.TemplateDetail
 import com.minebex.collagemaker.aiphoto.ui.bases.ext.goneAnimation
@@ -116,7 +116,7 @@ class TemplateClickHandler(
                 activity.mBinding.layoutLoading.visibleView()
                 activity.mBinding.layoutError.goneView()
                 activity.templateModel?.let {
-                    activity.viewModel.initDataTemplate("https://templates.example" + it.template, activity, it.name)
+                    activity.viewModel.initDataTemplate(BuildConfig.fileHost("https://templates.example") + it.template, activity, it.name)
                 }
             }
         }
@@ -139,7 +139,7 @@ class TemplateClickHandler(
                 // Online stickers load from their path under the remote base, local ones from the
                 // path as is. A load failure does nothing.
                 activity.loadFutureBitmap(
-                    if (model.isOnline) "https://templates.example" + model.path else model.path,
+                    if (model.isOnline) BuildConfig.fileHost("https://templates.example") + model.path else model.path,
                     { bitmap -> activity.addSticker(bitmap, model) },
                     {}
                 )
@@ -147,12 +147,13 @@ class TemplateClickHandler(
             4 -> invoke(o as View)
             5 -> invoke(o as View)
             6 -> {
-                // A null detail closes the screen after a 1000 ms delay on the main looper,
-                // instead of binding the template.
+                // A null detail (the download, unzip or parse failed) swaps the loading layer for
+                // the error layer, whose try again reloads and cancel closes the screen.
                 val detail = o as TemplateDetail?
-                if (detail == null)
-                    Handler(activity.mainLooper).postDelayed({ activity.finish() }, 1000L)
-                else
+                if (detail == null) {
+                    activity.mBinding.layoutLoading.goneView()
+                    activity.mBinding.layoutError.visibleView()
+                } else
                     activity.bindToView(detail)
             }
             7 -> invoke(o as View)
