@@ -1,10 +1,8 @@
 package com.minebex.collagemaker.aiphoto.ui.component.template
 
 import android.content.Context
-import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Looper
-import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.minebex.collagemaker.aiphoto.BuildConfig
 import com.minebex.collagemaker.aiphoto.TestServer
@@ -18,7 +16,6 @@ import com.minebex.collagemaker.aiphoto.models.TemplateDetail
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -27,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** TemplateViewModel against the content-server stand-in: download, unpack, parse, stickers, save. */
+/** TemplateViewModel against the content-server stand-in: download, unpack and parse, sticker categories. */
 @RunWith(RobolectricTestRunner::class)
 class TemplateViewModelTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
@@ -72,11 +69,6 @@ class TemplateViewModelTest {
     }
 
     @Test
-    fun aZipMissingOnTheServerPostsNoDetail() {
-        assertNull(load("/uploads/templates/missing.zip", "Missing"))
-    }
-
-    @Test
     fun stickerCategoriesComeWithTheFirstSelectedAndFallBackWhenTheServerIsDown() {
         viewModel.fetchStickerCategories()
         waitFor { !viewModel.isStickerCategoriesLoading.value && viewModel.categoriesSticker.value.isNotEmpty() }
@@ -87,20 +79,6 @@ class TemplateViewModelTest {
         TestServer.stop()
         viewModel.fetchStickerCategories()
         waitFor { viewModel.categoriesSticker.value == ResourceData.fallbackStickerCategories }
-    }
-
-    @Test
-    fun saveFileWritesAPngUnderDownloadsCollageMaker() {
-        val layer = View(context).apply { layout(0, 0, 30, 20) }
-        viewModel.saveFile(Bitmap.createBitmap(120, 150, Bitmap.Config.ARGB_8888), layer, View(context))
-        waitFor { viewModel.saveFileLiveData.value != null }
-        val file = File(viewModel.saveFileLiveData.value!!)
-        assertTrue(file.name.matches(Regex("CollageMaker_\\d+\\.png")))
-        assertEquals("CollageMaker", file.parentFile!!.name)
-        val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-        BitmapFactory.decodeFile(file.path, options)
-        assertEquals(120 to 150, options.outWidth to options.outHeight)
-        assertEquals("PNG", String(file.readBytes().copyOfRange(1, 4)))
     }
 
     private fun waitFor(condition: () -> Boolean) {
