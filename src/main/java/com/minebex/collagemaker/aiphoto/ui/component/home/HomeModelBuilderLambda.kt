@@ -14,7 +14,7 @@ import com.minebex.collagemaker.aiphoto.ui.component.home.epoxy.itemTopTemplateH
  */
 class HomeModelBuilderLambda(
     val distance: Int, val homeMainFragment: HomeMainFragment
-) : kotlin.jvm.functions.Function1<Any, Unit> {
+) : (Any) -> Unit {
 
     private fun buildModels(controller: com.airbnb.epoxy.EpoxyController) {
         controller.itemImageSliderHolder {
@@ -57,7 +57,10 @@ class HomeModelBuilderLambda(
                 // when diffing.
                 id(it.id)
                 templateModel(it)
-                onClick(androidx.compose.animation.core.e_2(homeMainFragment, it, 18))
+                onClick {
+                    homeMainFragment.selectedTemplate = it
+                    homeMainFragment.requestStoragePermissionAndExecuteAction(HomeMainFragment.ACTION_TEMPLATE)
+                }
             }
         }
     }
