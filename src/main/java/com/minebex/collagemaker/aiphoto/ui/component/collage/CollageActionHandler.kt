@@ -2,8 +2,10 @@ package com.minebex.collagemaker.aiphoto.ui.component.collage
 
 import android.view.View
 import com.bumptech.glide.Glide
+import com.minebex.collagemaker.aiphoto.BuildConfig
 import com.minebex.collagemaker.aiphoto.ads.AdsManager
 import com.minebex.collagemaker.aiphoto.data.network.model.response.FrameResponse
+import com.minebex.collagemaker.aiphoto.ui.component.stickers.model.FrameModel
 import com.minebex.collagemaker.aiphoto.models.Ratio
 import com.minebex.collagemaker.aiphoto.ui.bases.ext.goneAnimation
 import com.minebex.collagemaker.aiphoto.ui.bases.ext.goneView
@@ -69,7 +71,7 @@ class CollageActionHandler(
                 // Online stickers load from the asset host plus their path, but addSticker gets
                 // only the bare path. A load failure is ignored and no sticker is added.
                 activity.loadFutureBitmap(
-                    imageResources = if (stickerModel.isOnline) "https://assets.example" + stickerModel.path else stickerModel.path,
+                    imageResources = if (stickerModel.isOnline) BuildConfig.fileHost("https://assets.example") + stickerModel.path else stickerModel.path,
                     onSuccess = {
                         if (stickerModel.isOnline) {
                             activity.addSticker(it, stickerModel.path)
@@ -83,8 +85,8 @@ class CollageActionHandler(
             9 -> invoke(p1 as View)
             10 -> invoke(p1 as View)
             11 -> onPathResult(p1 as String?)
-            12 -> activity.submitListFrame(p1 as List<FrameResponse>)
-            13 -> activity.saveFrameResponse(p1 as FrameResponse)
+            12 -> activity.submitListFrame(p1 as List<FrameModel>?)
+            13 -> activity.saveFrameResponse(p1 as FrameResponse?)
             14 -> invoke(p1 as View)
             15 -> invoke(p1 as View)
             16 -> invoke(p1 as View)
@@ -158,8 +160,8 @@ class CollageActionHandler(
             }
             14 -> DialogConfirmSave(
                 activity,
-                CollageCallback(activity, 7),
-                CollageCallback(activity, 8)
+                CollageActionLambda(activity, 7)::invoke,
+                CollageActionLambda(activity, 8)::invoke
             ).show()
             15 -> {
                 activity.mBinding.layoutLayout.root.visibleAnimation(activity)
@@ -244,9 +246,9 @@ class CollageActionHandler(
                 activity.mBinding.layoutLoading.visibleView()
                 activity.viewModel.saveFile(
                     background = activity.mBinding.ivBackground,
-                    puzzleView = activity.mBinding.puzzleView,
-                    ivFrameBackground = activity.mBinding.ivFrame,
-                    stickerContainer = activity.mBinding.stickerContainer,
+                    collageView = activity.mBinding.puzzleView,
+                    frameView = activity.mBinding.ivFrame,
+                    stickerView = activity.mBinding.stickerContainer,
                     textStickerView = activity.mBinding.textStickerView,
                     drawView = activity.mBinding.drawView
                 )

@@ -2,6 +2,7 @@ package com.minebex.collagemaker.aiphoto.ui.component.collage
 
 import android.graphics.Color
 import androidx.lifecycle.lifecycleScope
+import com.minebex.collagemaker.aiphoto.BuildConfig
 import com.minebex.collagemaker.aiphoto.databinding.ActivityCollageBinding
 import com.minebex.collagemaker.aiphoto.models.FontModel
 import com.minebex.collagemaker.aiphoto.ui.component.stickers.model.FrameModel
@@ -31,7 +32,7 @@ internal class CollageScreenCallback(
                 // Fonts apply only to a custom text sticker, which is replaced by a new one built
                 // from the updated properties.
                 if (activity.currentTextSticker != null && activity.currentTextSticker is TextStickerCustom) {
-                    activity.addTextProperties?.setFontName(fontModel.getFontPath(), position)
+                    activity.addTextProperties?.setFontName(fontModel.fontPath, position)
                     (activity.mBinding as ActivityCollageBinding).textStickerView.replace(
                         TextStickerCustom(
                             activity,
@@ -55,7 +56,7 @@ internal class CollageScreenCallback(
             else -> {
                 val frameModel = p1 as FrameModel
                 val position = p2 as Int
-                val filePath = "https://assets.example" + frameModel.getFilePath()
+                val filePath = BuildConfig.fileHost("https://assets.example") + frameModel.filePath
                 // A frame already stored locally is shown at once; otherwise it is queued with its
                 // position and the queue loader runs on the IO dispatcher.
                 if (AppUtils.getPathFolderIfExist(filePath, activity) != null) {
@@ -64,7 +65,7 @@ internal class CollageScreenCallback(
                 } else {
                     activity.queueFrame.add(Pair(frameModel, position))
                     activity.lifecycleScope.launch(Dispatchers.IO) {
-                        FrameQueueLoader(activity).run()
+                        FrameQueueLoader(activity).load()
                     }
                 }
             }

@@ -27,8 +27,8 @@ class CollageScreenCallbacks(
 
     override fun onActivityResult(result: ActivityResult) {
         when (kind) {
-            0 -> CollageScreenActivity.onCameraResult(activity, result)
-            else -> CollageScreenActivity.onPickImageResult(activity, result)
+            0 -> activity.onCameraResult(result)
+            else -> activity.onPickImageResult(result)
         }
     }
 
@@ -37,7 +37,7 @@ class CollageScreenCallbacks(
      */
     override fun onClick(di: DialogInterface, i: Int, integers: Array<Int>?) {
         when (kind) {
-            2 -> CollageScreenActivity.onColorPickerConfirmed(activity, di, i, integers)
+            2 -> activity.onColorPickerConfirmed(di, i, integers)
             else -> {
                 // For other kinds, the colour is applied only while a text sticker is being
                 // edited. The dialog is dismissed either way.
@@ -94,7 +94,7 @@ class CollageScreenCallbacks(
      * Permission callbacks ignore kind and always go to the camera permission handlers.
      */
     override fun onDoNotAskAgain(list: MutableList<String>, callback: OnUserResultCallback) {
-        CollageScreenActivity.requestCameraPermissionCallback(activity, list, callback)
+        activity.requestCameraPermissionCallback(list, callback)
     }
 
     override fun onResult(
@@ -102,6 +102,6 @@ class CollageScreenCallbacks(
         permissionGranted: MutableList<String>,
         permissionDenied: MutableList<String>
     ) {
-        CollageScreenActivity.onCameraPermissionResult(activity, z, permissionGranted, permissionDenied)
+        activity.onCameraPermissionResult(z, permissionGranted, permissionDenied)
     }
 }

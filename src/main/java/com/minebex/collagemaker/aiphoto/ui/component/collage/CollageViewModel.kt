@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import org.wysaid.nativePort.CGEImageHandler
 
 @HiltViewModel
-class CollageViewModel @Inject constructor(private val collageRepository: CollageRepository) :
+class CollageViewModel @Inject constructor(internal val collageRepository: CollageRepository) :
     BaseViewModel() {
 
     private val errorHandler = CoroutineExceptionHandler { _, exception ->
@@ -153,8 +153,8 @@ class CollageViewModel @Inject constructor(private val collageRepository: Collag
     }
 
     fun replaceBimap(oldBitmap: Bitmap, newBitmap: Bitmap) {
-        replaceKey(filterMap, oldBitmap, newBitmap)
-        replaceKey(adjustmentMap, oldBitmap, newBitmap)
+        filterMap.replaceKey(oldBitmap, newBitmap)
+        adjustmentMap.replaceKey(oldBitmap, newBitmap)
         _draftingBitmap.value = newBitmap
         processBitmap()
     }
@@ -177,14 +177,14 @@ class CollageViewModel @Inject constructor(private val collageRepository: Collag
             if (bitmap == null) {
                 //update every bitmap
                 _currentAdjustmentSet.value = _currentAdjustmentSet.value.map { config ->
-                    if (config.adjustMode == adjustConfig.adjustMode) adjustConfig else config
+                    if (config.type == adjustConfig.type) adjustConfig else config
                 }
             } else {
                 // A bitmap drafted for the first time inherits the last all-mode settings rather
                 // than the defaults.
                 val configs = adjustmentMap[bitmap] ?: latestAdjustmentSetForAll
                 adjustmentMap[bitmap] = configs.map { config ->
-                    if (config.adjustMode == adjustConfig.adjustMode) adjustConfig else config
+                    if (config.type == adjustConfig.type) adjustConfig else config
                 }
 
                 _currentAdjustmentSet.value = adjustmentMap[bitmap] ?: listOf()
@@ -288,7 +288,13 @@ class CollageViewModel @Inject constructor(private val collageRepository: Collag
     fun fetchStickerCategories() {
         viewModelScope.launch(ioDispatchers) {
             _isStickerCategoriesLoading.value = true
-            collageRepository.fetchStickerCategories().collect { categories ->
+            // Loading is set on start and cleared on completion; a failure falls back to the
+            // built-in categories.
+            collageRepository.fetchStickerCategories(
+                LoadingStateUpdater(this@CollageViewModel, 0),
+                LoadingStateUpdater(this@CollageViewModel, 1),
+                CollageErrorHandler(this@CollageViewModel, 2)
+            ).collect { categories ->
                 // the first category starts selected
                 _categoriesSticker.value = categories.mapIndexed { index, category ->
                     category.copy(isSelected = index == 0)
@@ -298,13 +304,13 @@ class CollageViewModel @Inject constructor(private val collageRepository: Collag
         }
     }
 
-    private val _categoriesSticker = MutableStateFlow<List<CategorySticker>>(emptyList())
+    internal val _categoriesSticker = MutableStateFlow<List<CategorySticker>>(emptyList())
     val categoriesSticker = _categoriesSticker.asStateFlow()
-    private val _isStickerCategoriesLoading = MutableStateFlow(true)
+    internal val _isStickerCategoriesLoading = MutableStateFlow(true)
     val isStickerCategoriesLoading = _isStickerCategoriesLoading.asStateFlow()
-    private val _isStickerLoading = MutableStateFlow(true)
+    internal val _isStickerLoading = MutableStateFlow(true)
     val isStickerLoading = _isStickerLoading.asStateFlow()
-    private val _isStickerError = MutableStateFlow(false)
+    internal val _isStickerError = MutableStateFlow(false)
     val isStickerError = _isStickerError.asStateFlow()
 
     @OptIn(ExperimentalCoroutinesApi::class)
@@ -313,18 +319,12 @@ class CollageViewModel @Inject constructor(private val collageRepository: Collag
             if (categories.isNotEmpty()) {
                 // first throws if no category is selected. chooseCategory keeps one selected only
                 // while its id is in the list.
+                // The sticker loading flag is set on start, and cleared with the error flag on
+                // completion; a failure clears it and sets the error flag.
                 collageRepository.fetchStickersByCategory(categories.first { it.isSelected }.id,
-                    successCallback = { response ->
-                        _isStickerError.value = false
-                        _isStickerCategoriesLoading.value = false
-                    },
-                    errorCallback = {
-                        _isStickerCategoriesLoading.value = false
-                        _isStickerError.value = true
-                    },
-                    isLoadingCallback = {
-                        _isStickerError.value = false
-                    })
+                    onComplete = LoadingStateUpdater(this@CollageViewModel, 3),
+                    onError = CollageErrorHandler(this@CollageViewModel, 3),
+                    onStart = LoadingStateUpdater(this@CollageViewModel, 2))
             } else {
                 // No categories means this emits nothing, and the previous sticker list is not
                 // cleared.
@@ -340,18 +340,18 @@ class CollageViewModel @Inject constructor(private val collageRepository: Collag
     }
 
 
-    private val listFrameMLD = MutableLiveData<List<FrameModel>>()
-    private val frameResponseMLD = MutableLiveData<FrameResponse?>(null)
-    private val pathFrameMutableLiveData = MutableLiveData<String>()
-    private val saveFileMutableLiveData = MutableLiveData<String>()
+    internal val listFrameMLD = MutableLiveData<List<FrameModel>?>()
+    internal val frameResponseMLD = MutableLiveData<FrameResponse?>(null)
+    internal val pathFrameMutableLiveData = MutableLiveData<String>()
+    internal val saveFileMutableLiveData = MutableLiveData<String>()
 
-    fun getListFrameLiveData(): MutableLiveData<List<FrameModel>> = listFrameMLD
+    val listFrameLiveData: MutableLiveData<List<FrameModel>?> get() = listFrameMLD
 
-    fun getFrameResponseLiveData(): MutableLiveData<FrameResponse?> = frameResponseMLD
+    val frameResponseLiveData: MutableLiveData<FrameResponse?> get() = frameResponseMLD
 
-    fun getPathFrameLiveData(): MutableLiveData<String> = pathFrameMutableLiveData
+    val pathFrameLiveData: MutableLiveData<String> get() = pathFrameMutableLiveData
 
-    fun getSaveFileLiveData(): MutableLiveData<String> = saveFileMutableLiveData
+    val saveFileLiveData: MutableLiveData<String> get() = saveFileMutableLiveData
 
     private fun getBitmapFromView(view: View): Bitmap? {
         // Bitmap.createBitmap rejects a zero width or height, so views not yet laid out give null
@@ -388,11 +388,9 @@ class CollageViewModel @Inject constructor(private val collageRepository: Collag
 
     fun fetchFrames() {
         viewModelScope.launch(ioDispatchers) {
-            // Every emission is posted, so a cached response may be followed by a fresher one.
-            collageRepository.fetchFrameCaching()
-                .collect { response ->
-                    frameResponseMLD.postValue(response)
-                }
+            // Every emission is posted: the frames to listFrameLiveData, the raw response to
+            // frameResponseLiveData (kept as the cache); a failure posts null frames.
+            CollageFrameCollector(this@CollageViewModel).collectFrames()
         }
     }
 

@@ -1,6 +1,7 @@
 package com.minebex.collagemaker.aiphoto.ui.component.collage
 
 import com.bumptech.glide.Glide
+import com.minebex.collagemaker.aiphoto.BuildConfig
 import com.minebex.collagemaker.aiphoto.ui.component.stickers.model.FrameModel
 import com.minebex.collagemaker.aiphoto.utils.AppUtils
 import java.io.File
@@ -15,8 +16,8 @@ internal class DownloadFrameThumbs(
         var index = 0
         for (frame in frames) {
             // Only thumbnails missing from the local cache are downloaded
-            if (AppUtils.getPathFrameThumb(activity, frame.getThumbnail()) == null) {
-                val url = "https://assets.example" + frame.getThumbnail()
+            if (AppUtils.getPathFrameThumb(activity, frame.thumbnail) == null) {
+                val url = BuildConfig.fileHost("https://assets.example") + frame.thumbnail
                 // Takes the last path segment, e.g. a thumbnail path ending "/a/b.png" gives
                 // "b.png".
                 val fileName = url.substring(url.lastIndexOf("/") + 1)

@@ -1,5 +1,6 @@
 package com.minebex.collagemaker.aiphoto.ui.component.collage
 
+import com.minebex.collagemaker.aiphoto.BuildConfig
 import com.minebex.collagemaker.aiphoto.utils.AppUtils
 
 /**
@@ -16,7 +17,7 @@ class FrameQueueLoader(private val activity: CollageScreenActivity) {
             // entry. An empty queue skips straight to addFrame.
             val item = activity.queueFrame.removeFirst()
             val frame = item.first
-            val url = "https://cdn.example" + frame.filePath
+            val url = BuildConfig.fileHost("https://assets.example") + frame.filePath
             activity.unzipAndSaveToInternalStorage(
                 url, AppUtils.getFrameFolderByUrl(url)
             )

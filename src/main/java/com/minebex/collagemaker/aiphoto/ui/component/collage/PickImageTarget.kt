@@ -47,8 +47,11 @@ class PickImageTarget(
                 }
                 "RESULT_REPLACE" -> {
                     // The previous bitmap is kept so the view model can swap it for the new one.
-                    val replaceBitmap = activity.pieces[activity.currentIndexImage]
-                    activity.pieces[activity.currentIndexImage] = resource
+                    // Areas beyond the photos repeat them, so the photo's index is taken modulo
+                    // the photo count.
+                    val index = activity.currentIndexImage % activity.pieces.size
+                    val replaceBitmap = activity.pieces[index]
+                    activity.pieces[index] = resource
 
                     activity.mBinding.puzzleView.replace(resource, "")
                     activity.viewModel.updateOriginalBitmap(activity.pieces)

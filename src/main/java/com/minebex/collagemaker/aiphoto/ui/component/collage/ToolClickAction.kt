@@ -26,13 +26,13 @@ class ToolClickAction constructor(private val activity: CollageScreenActivity) :
                 // that first creation.
                 activity.cropDialog ?: apply {
                     activity.cropDialog = CropDialogFragment().also {
-                        it.setListener(EditItemCollageListener(activity = activity))
+                        it.setListener(CropSuccessListener(activity = activity))
                     }
                 }
                 activity.cropDialog?.apply {
                     // This needs the handled piece's drawable to be a BitmapDrawable. The bitmap
                     // is reassigned on every open, so the dialog shows the current piece.
-                    this.bitmap = (activity.mBinding.puzzleView.handlingPiece.drawable as BitmapDrawable).bitmap
+                    setBitmap((activity.mBinding.puzzleView.handlingPiece.drawable as BitmapDrawable).bitmap)
                 }
                 activity.cropDialog?.show(activity.supportFragmentManager, "crop_dialog")
             }
