@@ -122,6 +122,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import java.util.Collections
 import java.util.zip.ZipInputStream
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
@@ -162,6 +163,7 @@ class CollageScreenActivity :
      * -1 means no image piece is selected.
      */
     internal var currentIndexImage = -1
+    private var selectedPiece: PuzzlePiece? = null
     internal var cropDialog: CropDialogFragment? = null
 
     private var itemCollageToolAdapter: ItemCollageToolAdapter? = null
@@ -210,14 +212,15 @@ class CollageScreenActivity :
     private fun getHeightBottomView() {
         mBinding.ctlBottom.run {
             // Posted so the views have been laid out; before layout their heights read as 0 and
-            // maxHeight would be wrong.
+            // maxHeight would be wrong. The activity's fields are named outright: inside run,
+            // maxWidth and maxHeight would be ctlBottom's own (ConstraintLayout's) properties.
             post {
-                maxWidth = this@CollageScreenActivity.resources.displayMetrics.widthPixels
+                this@CollageScreenActivity.maxWidth = this@CollageScreenActivity.resources.displayMetrics.widthPixels
                 // Measured space for the collage: the parent's height minus the bottom bar, the
                 // native frame and the toolbar. For example 2000 - 400 - 300 - 150 leaves 1150 px.
-                maxHeight = mBinding.ctlParent.height - mBinding.ctlBottom.height - mBinding.frNative.height - mBinding.viewToolBar.height
+                this@CollageScreenActivity.maxHeight = mBinding.ctlParent.height - mBinding.ctlBottom.height - mBinding.frNative.height - mBinding.viewToolBar.height
                 mBinding.ctlParentCollage.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                    this.height = maxHeight
+                    this.height = this@CollageScreenActivity.maxHeight
                 }
                 // Of the tool panels only layoutLayout is left visible once the ratio is set up;
                 // the rest start hidden.
@@ -967,6 +970,15 @@ class CollageScreenActivity :
         mBinding.puzzleView.setOnPieceSelectedListener(object :
             PuzzleView.OnPieceSelectedListener {
             override fun onPieceSelected(piece: PuzzlePiece?, position: Int) {
+                // A swap reports the selected piece at its new place. The photos change places
+                // with it, so the pieces and the view model's photos keep the collage's order.
+                if (piece != null && piece === selectedPiece && position != currentIndexImage &&
+                    currentIndexImage in pieces.indices && position in pieces.indices
+                ) {
+                    Collections.swap(pieces, currentIndexImage, position)
+                    viewModel.updateOriginalBitmap(pieces)
+                }
+                selectedPiece = piece
                 // Any active sticker handling is stopped so that touches go to the selected piece.
                 currentIndexImage = position
                 mBinding.stickerContainer.disableHandlingSticker()
@@ -991,6 +1003,7 @@ class CollageScreenActivity :
                 mBinding.stickerContainer.disableHandlingSticker()
                 mBinding.drawView.setBrushDrawingMode(false)
                 currentIndexImage = -1
+                selectedPiece = null
 
                 // Closing the edit panel brings back the main tool bar in its place.
                 if (mBinding.layoutEditImage.isVisible()) {
@@ -1348,9 +1361,13 @@ class CollageScreenActivity :
         DialogPermissionRationale(
             this,
             R.string.txt_camera_permission_needed,
-            R.string.txt_camera_permission_description,
-            DisableResumeAction(onUserResult, 0)
-        ).show()
+            R.string.txt_camera_permission_description
+        ) {
+            // As DisableResumeAction(onUserResult, 0) does; that class stays out of the build
+            // until EditImageActivity, which it also names, compiles.
+            AppOpenManager.getInstance().disableAppResumeWithActivity(CollageScreenActivity::class.java)
+            onUserResult.onResult(true)
+        }.show()
     }
 
     internal fun onCameraPermissionResult(allGranted: Boolean, granted: List<String>, denied: List<String>) {
@@ -1687,7 +1704,7 @@ class CollageScreenActivity :
         if (mBinding.barAddImage.isGone()) {
             visibleAnimation(mBinding.barAddImage.root, this)
             goneView(mBinding.barStickers.root)
-            goneView(mBinding.layoutParentTool)
+            goneView(mBinding.layoutParentTool.root)
             goneView(mBinding.ctlToolBar)
         }
     }

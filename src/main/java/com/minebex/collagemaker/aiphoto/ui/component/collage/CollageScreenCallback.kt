@@ -11,7 +11,6 @@ import com.minebex.collagemaker.aiphoto.utils.AppUtils
 import com.minebex.collagemaker.aiphoto.utils.BackgroundType
 import com.minebex.collagemaker.aiphoto.widget.text.AddTextProperties
 import com.minebex.collagemaker.aiphoto.widget.text.TextStickerCustom
-import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

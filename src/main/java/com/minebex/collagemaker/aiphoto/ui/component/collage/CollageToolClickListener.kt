@@ -102,12 +102,12 @@ class CollageToolClickListener(
                     if ((mBinding as ActivityCollageBinding).stickerContainer.getStickers() != mementoViewModel.stickerState.stickers) {
                         restoreMementoSticker()
                         goneAnimation((mBinding as ActivityCollageBinding).barAddImage.root, this)
-                        visibleView((mBinding as ActivityCollageBinding).layoutParentTool)
+                        visibleView((mBinding as ActivityCollageBinding).layoutParentTool.root)
                         visibleView((mBinding as ActivityCollageBinding).ctlToolBar)
                         currentTool = CollageTool.NONE
                     } else {
                         goneAnimation((mBinding as ActivityCollageBinding).barAddImage.root, this)
-                        visibleView((mBinding as ActivityCollageBinding).layoutParentTool)
+                        visibleView((mBinding as ActivityCollageBinding).layoutParentTool.root)
                         visibleView((mBinding as ActivityCollageBinding).ctlToolBar)
                         currentTool = CollageTool.NONE
                     }
@@ -121,7 +121,7 @@ class CollageToolClickListener(
                 activity.apply {
                     saveMementoSticker()
                     goneAnimation((mBinding as ActivityCollageBinding).barAddImage.root, this)
-                    visibleView((mBinding as ActivityCollageBinding).layoutParentTool)
+                    visibleView((mBinding as ActivityCollageBinding).layoutParentTool.root)
                     visibleView((mBinding as ActivityCollageBinding).ctlToolBar)
                     currentTool = CollageTool.NONE
                     (mBinding as ActivityCollageBinding).stickerContainer.disableHandlingSticker()
@@ -164,7 +164,7 @@ class CollageToolClickListener(
             7 -> {
                 activity.apply {
                     goneAnimation((mBinding as ActivityCollageBinding).layoutBg.root, this)
-                    visibleView((mBinding as ActivityCollageBinding).layoutParentTool)
+                    visibleView((mBinding as ActivityCollageBinding).layoutParentTool.root)
                     visibleView((mBinding as ActivityCollageBinding).ctlToolBar)
                     currentTool = CollageTool.NONE
                 }
@@ -174,7 +174,7 @@ class CollageToolClickListener(
             8 -> {
                 activity.apply {
                     goneAnimation((mBinding as ActivityCollageBinding).layoutBg.root, this)
-                    visibleView((mBinding as ActivityCollageBinding).layoutParentTool)
+                    visibleView((mBinding as ActivityCollageBinding).layoutParentTool.root)
                     visibleView((mBinding as ActivityCollageBinding).ctlToolBar)
                     currentTool = CollageTool.NONE
                     resetBackground()
@@ -319,7 +319,7 @@ class CollageToolClickListener(
                 activity.apply {
                     resetLayout()
                     goneAnimation((mBinding as ActivityCollageBinding).layoutLayout.root, this)
-                    visibleView((mBinding as ActivityCollageBinding).layoutParentTool)
+                    visibleView((mBinding as ActivityCollageBinding).layoutParentTool.root)
                     visibleView((mBinding as ActivityCollageBinding).ctlToolBar)
                     currentTool = CollageTool.NONE
                 }
@@ -405,7 +405,7 @@ class CollageToolClickListener(
             22 -> {
                 activity.apply {
                     goneAnimation((mBinding as ActivityCollageBinding).layoutEditImage.root, this)
-                    visibleView((mBinding as ActivityCollageBinding).layoutParentTool)
+                    visibleView((mBinding as ActivityCollageBinding).layoutParentTool.root)
                     visibleView((mBinding as ActivityCollageBinding).ctlToolBar)
                     currentTool = CollageTool.NONE
                     (mBinding as ActivityCollageBinding).puzzleView.clearHandlingPieces()
@@ -418,7 +418,7 @@ class CollageToolClickListener(
             23 -> {
                 activity.apply {
                     goneAnimation((mBinding as ActivityCollageBinding).layoutEditImage.root, this)
-                    visibleView((mBinding as ActivityCollageBinding).layoutParentTool)
+                    visibleView((mBinding as ActivityCollageBinding).layoutParentTool.root)
                     visibleView((mBinding as ActivityCollageBinding).ctlToolBar)
                     currentTool = CollageTool.NONE
                     (mBinding as ActivityCollageBinding).puzzleView.clearHandlingPieces()
@@ -449,7 +449,7 @@ class CollageToolClickListener(
             else -> {
                 activity.apply {
                     goneAnimation((mBinding as ActivityCollageBinding).barFilterAndAdjust.root, this)
-                    visibleView((mBinding as ActivityCollageBinding).layoutParentTool)
+                    visibleView((mBinding as ActivityCollageBinding).layoutParentTool.root)
                     visibleView((mBinding as ActivityCollageBinding).ctlToolBar)
                     currentTool = CollageTool.NONE
                 }

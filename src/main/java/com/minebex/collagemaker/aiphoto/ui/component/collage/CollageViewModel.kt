@@ -42,7 +42,7 @@ import org.wysaid.nativePort.CGEImageHandler
 class CollageViewModel @Inject constructor(internal val collageRepository: CollageRepository) :
     BaseViewModel() {
 
-    private val errorHandler = CoroutineExceptionHandler { _, exception ->
+    internal val errorHandler = CoroutineExceptionHandler { _, exception ->
         exception.printStackTrace()
     }
 
@@ -59,10 +59,10 @@ class CollageViewModel @Inject constructor(internal val collageRepository: Colla
     private val _draftingBitmap = MutableStateFlow<Bitmap?>(null)
     val draftingBitmap = _draftingBitmap.asStateFlow()
 
-    private val _currentDisplayBitmaps = MutableStateFlow<List<Bitmap>>(emptyList())
+    internal val _currentDisplayBitmaps = MutableStateFlow<List<Bitmap>>(emptyList())
     val currentDisplayBitmaps = _currentDisplayBitmaps.asStateFlow()
 
-    private val _originalBitmap = MutableStateFlow<List<Bitmap>>(emptyList())
+    internal val _originalBitmap = MutableStateFlow<List<Bitmap>>(emptyList())
     val originalBitmap = _originalBitmap.asStateFlow()
 
     private val _currentAdjustmentSet =
@@ -98,7 +98,7 @@ class CollageViewModel @Inject constructor(internal val collageRepository: Colla
     }
 
     // use for apply final edits
-    private fun applyFilterToBitmap(bm: Bitmap): Bitmap {
+    internal fun applyFilterToBitmap(bm: Bitmap): Bitmap {
         // Builds the result from the live selection, not from the maps. It is used for the single
         // bitmap being drafted.
         val mHandler = CGEImageHandler()
@@ -114,7 +114,7 @@ class CollageViewModel @Inject constructor(internal val collageRepository: Colla
         return mHandler.resultBitmap
     }
 
-    private fun applyFilterToUnmodifiedBitmap(bm: Bitmap): Bitmap {
+    internal fun applyFilterToUnmodifiedBitmap(bm: Bitmap): Bitmap {
         val mHandler = CGEImageHandler()
         mHandler.initWithBitmap(bm)
         mHandler.setFilterWithConfig(
@@ -214,12 +214,11 @@ class CollageViewModel @Inject constructor(internal val collageRepository: Colla
             val drafting = _draftingBitmap.value
             if (drafting == null) {
                 //update every bitmap
-                _currentDisplayBitmaps.value = _originalBitmap.value.map { bitmap ->
+                _originalBitmap.value.forEach { bitmap ->
                     if (adjustmentMap[bitmap] == null || filterMap[bitmap] == null || shouldUpdateMap) {
                         adjustmentMap[bitmap] = _currentAdjustmentSet.value
                         filterMap[bitmap] = _selectedFilter.value
                     }
-                    applyFilterToUnmodifiedBitmap(bitmap)
                 }
                 latestAdjustmentSetForAll = _currentAdjustmentSet.value
                 latestFilterForAll = _selectedFilter.value
@@ -234,8 +233,10 @@ class CollageViewModel @Inject constructor(internal val collageRepository: Colla
                     // this bitmap's entries.
                     shouldUpdateMap = false
                 }
-                _currentDisplayBitmaps.value = listOf(applyFilterToBitmap(drafting))
             }
+            // The display holds every photo in order, as the pieces take them: the drafted one
+            // with the live selection, the others with their own settings.
+            ProcessBitmapsJob(this@CollageViewModel).run(this)
         }
     }
 

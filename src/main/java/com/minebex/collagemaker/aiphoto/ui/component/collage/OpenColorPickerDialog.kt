@@ -3,7 +3,6 @@ package com.minebex.collagemaker.aiphoto.ui.component.collage
 import com.flask.colorpicker.ColorPickerView
 import com.flask.colorpicker.builder.ColorPickerDialogBuilder
 import com.minebex.collagemaker.aiphoto.R
-import kotlin.jvm.functions.Function0
 
 internal class OpenColorPickerDialog(
     private val activity: CollageScreenActivity

@@ -11,14 +11,15 @@ class ProcessBitmapsJob(
     private val viewModel: CollageViewModel
 ) {
     suspend fun run(scope: CoroutineScope) {
-        val bitmaps = arrayListOf<Bitmap?>()
+        val bitmaps = arrayListOf<Bitmap>()
         viewModel._originalBitmap.value.forEach { key ->
             // Each bitmap is filtered inside its own shared GL context
             val sharedContext = SharedContext.create()
             sharedContext.makeCurrent()
-            // While a bitmap is being drafted, every other bitmap uses
-            // applyFilterToUnmodifiedBitmap. Otherwise all of them use applyFilterToBitmap.
-            val result = if (viewModel.draftingBitmap.value != null && key != viewModel.draftingBitmap.value) {
+            // The bitmap being drafted shows the live selection (applyFilterToBitmap); every
+            // other bitmap, and every bitmap when none is drafted, shows its own stored settings
+            // (applyFilterToUnmodifiedBitmap), which processBitmap has just brought up to date.
+            val result = if (key != viewModel.draftingBitmap.value) {
                 // Awaiting at once runs the bitmaps one after another, so the output order matches
                 // the input order.
                 scope.async(viewModel.errorHandler) {

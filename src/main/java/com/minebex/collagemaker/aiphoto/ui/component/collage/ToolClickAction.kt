@@ -32,7 +32,7 @@ class ToolClickAction constructor(private val activity: CollageScreenActivity) :
                 activity.cropDialog?.apply {
                     // This needs the handled piece's drawable to be a BitmapDrawable. The bitmap
                     // is reassigned on every open, so the dialog shows the current piece.
-                    setBitmap((activity.mBinding.puzzleView.handlingPiece.drawable as BitmapDrawable).bitmap)
+                    setBitmap((this@ToolClickAction.activity.mBinding.puzzleView.handlingPiece.drawable as BitmapDrawable).bitmap)
                 }
                 activity.cropDialog?.show(activity.supportFragmentManager, "crop_dialog")
             }
