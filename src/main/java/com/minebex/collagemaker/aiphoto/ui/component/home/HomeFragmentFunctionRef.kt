@@ -1,5 +1,6 @@
 package com.minebex.collagemaker.aiphoto.ui.component.home
 
+import com.minebex.collagemaker.aiphoto.models.SliderModel
 import com.minebex.collagemaker.aiphoto.ui.component.stickers.model.TemplateModel
 
 /**
@@ -8,7 +9,7 @@ import com.minebex.collagemaker.aiphoto.ui.component.stickers.model.TemplateMode
  */
 class HomeFragmentFunctionRef(
     private val homeMainFragment: HomeMainFragment, val classCount: Int
-) : kotlin.jvm.functions.Function1<Any, Unit> {
+) : (Any) -> Unit {
 
     private fun submitTemplates(p: List<TemplateModel>) {
         homeMainFragment.submitListTemplateHome(p)
