@@ -42,6 +42,7 @@ public class AddTextProperties {
     private int indexColor = -1;
     private int indexLabel = -1;
     private int indexBorderColor = -1;
+    private int indexFont = 0;
 
     /** A shadow behind the text: blur radius, offset and colour. */
     public static class TextShadow {
@@ -111,6 +112,7 @@ public class AddTextProperties {
         c.indexColor = p.indexColor;
         c.indexLabel = p.indexLabel;
         c.indexBorderColor = p.indexBorderColor;
+        c.indexFont = p.indexFont;
         return c;
     }
 
@@ -249,12 +251,18 @@ public class AddTextProperties {
         return indexBorderColor;
     }
 
+    /** The font list's position of the text's font, which the font list highlights. */
+    public int getIndexFont() {
+        return indexFont;
+    }
+
     /**
      * The text's font by its path under assets/fonts; the sticker loads it. The index is the font
-     * list's position, which nothing reads back.
+     * list's position (getIndexFont).
      */
     public void setFontName(String nameFont, int index) {
         this.fontName = nameFont;
+        this.indexFont = index;
         this.typeface = null;
     }
 

@@ -341,14 +341,10 @@ class CollageScreenActivity :
     }
 
     private fun checkExistThumb(list: List<FrameModel>) {
-        // Calls the path lookup for every frame on the IO dispatcher and ignores the results.
+        // The thumbnails not yet in the cache are downloaded on the IO dispatcher; the frame list
+        // shows each one as it arrives.
         lifecycleScope.launch(Dispatchers.IO) {
-            list.forEach { frame ->
-                AppUtils.getPathFolderIfExist(
-                    BuildConfig.fileHost("https://assets.example") + frame.filePath,
-                    this@CollageScreenActivity
-                )
-            }
+            DownloadFrameThumbs(list, this@CollageScreenActivity).run()
         }
     }
 
@@ -1620,7 +1616,7 @@ class CollageScreenActivity :
             if (currentTextSticker is TextStickerCustom) {
                 val addTextProperties =
                     (currentTextSticker as TextStickerCustom).addTextProperties
-                if (fontAdapter != null) fontAdapter!!.setCurrentPosition(addTextProperties.indexColor)
+                if (fontAdapter != null) fontAdapter!!.setCurrentPosition(addTextProperties.indexFont)
                 // These indices let the color tabs reopen on the sticker's current text, label and
                 // border choices.
                 textColorIndex = addTextProperties.indexColor

@@ -47,16 +47,16 @@ class CollageViewModel @Inject constructor(internal val collageRepository: Colla
     }
 
     //region Filter
-    private val _selectedAdjustMode = MutableStateFlow(ResourceData.defaultSelectedAdjustment)
+    internal val _selectedAdjustMode = MutableStateFlow(ResourceData.defaultSelectedAdjustment)
     val selectedAdjustMode = _selectedAdjustMode.asStateFlow()
 
-    private val _selectedFilter = MutableStateFlow(ResourceData.defaultSelectedFilter)
+    internal val _selectedFilter = MutableStateFlow(ResourceData.defaultSelectedFilter)
     val selectedFilter = _selectedFilter.asStateFlow()
 
-    private val _selectedTab = MutableStateFlow(FilterMode.FILTER)
+    internal val _selectedTab = MutableStateFlow(FilterMode.FILTER)
     val selectedTab = _selectedTab
 
-    private val _draftingBitmap = MutableStateFlow<Bitmap?>(null)
+    internal val _draftingBitmap = MutableStateFlow<Bitmap?>(null)
     val draftingBitmap = _draftingBitmap.asStateFlow()
 
     internal val _currentDisplayBitmaps = MutableStateFlow<List<Bitmap>>(emptyList())
@@ -73,8 +73,8 @@ class CollageViewModel @Inject constructor(internal val collageRepository: Colla
      * Last settings applied to every bitmap. A bitmap with no entry of its own in adjustmentMap
      * starts from this when it is first drafted.
      */
-    private var latestAdjustmentSetForAll: List<AdjustConfig> = ResourceData.defaultAdjustmentList
-    private var latestFilterForAll: FilterModel = ResourceData.defaultSelectedFilter
+    internal var latestAdjustmentSetForAll: List<AdjustConfig> = ResourceData.defaultAdjustmentList
+    internal var latestFilterForAll: FilterModel = ResourceData.defaultSelectedFilter
 
     private val _currentFilterSet =
         MutableStateFlow<List<FilterModel>>(ResourceData.defaultFilterList)
@@ -84,8 +84,8 @@ class CollageViewModel @Inject constructor(internal val collageRepository: Colla
      * Keyed by the Bitmap instance, so when a bitmap is swapped its entries must be re-keyed (see
      * replaceBimap) or its settings are lost.
      */
-    private val filterMap = HashMap<Bitmap, FilterModel>()
-    private val adjustmentMap = HashMap<Bitmap, List<AdjustConfig>>()
+    internal val filterMap = HashMap<Bitmap, FilterModel>()
+    internal val adjustmentMap = HashMap<Bitmap, List<AdjustConfig>>()
     /**
      * When true, the next processBitmap overwrites stored per-bitmap settings with the current
      * selection. When false, settings already stored are kept.
@@ -127,7 +127,7 @@ class CollageViewModel @Inject constructor(internal val collageRepository: Colla
         return mHandler.resultBitmap
     }
 
-    private fun resetAdjustMode() {
+    internal fun resetAdjustMode() {
         viewModelScope.launch {
             // Clearing the map makes processBitmap in all-mode store fresh entries for every
             // bitmap, because each lookup is then null.
@@ -141,10 +141,10 @@ class CollageViewModel @Inject constructor(internal val collageRepository: Colla
         }
     }
 
+    /** Resets the open tab's settings: the adjustments or the filter. */
     fun reset() {
         viewModelScope.launch {
-            resetAdjustMode()
-            resetFilterMode()
+            ResetFilterModeJob(this@CollageViewModel).run()
         }
     }
 
@@ -159,7 +159,7 @@ class CollageViewModel @Inject constructor(internal val collageRepository: Colla
         processBitmap()
     }
 
-    private fun resetFilterMode() {
+    internal fun resetFilterMode() {
         viewModelScope.launch {
             filterMap.clear()
             latestFilterForAll = ResourceData.defaultSelectedFilter
@@ -265,9 +265,13 @@ class CollageViewModel @Inject constructor(internal val collageRepository: Colla
         _selectedTab.value = mode
     }
 
+    /**
+     * The piece whose photo the filter tools edit, or null for every photo. The selection then
+     * shows that photo's own settings, or the ones for every photo.
+     */
     fun draftingBitmap(bitmap: Bitmap?) {
         viewModelScope.launch {
-            _draftingBitmap.value = bitmap
+            DraftBitmapLoader(this@CollageViewModel, bitmap).load()
             processBitmap()
         }
     }
@@ -416,24 +420,17 @@ class CollageViewModel @Inject constructor(internal val collageRepository: Colla
         drawView: View
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            val heightBgView = background.height
-            val heightFrameView = frameView.height
-            val heightFrameStickerView = stickerView.height
-            val heightDrawView = drawView.height
-            // The output takes the largest size of these four views. The collage and text views
-            // are not counted. For example, a 1080x1080 background with a 1080x1350 frame gives
-            // 1080x1350, and larger content is cropped.
-            val maxHeight = maxOf(
-                heightBgView,
-                heightFrameView,
-                heightFrameStickerView,
-                heightDrawView
-            )
-            val widthBgView = background.width
-            val widthFrameView = frameView.width
-            val widthFrameStickerView = stickerView.width
-            val widthDrawView = drawView.width
-            val maxWidth = maxOf(widthBgView, widthFrameView, widthFrameStickerView, widthDrawView)
+            // The output covers every layer's place in the screen: from the leftmost and topmost
+            // edge to the rightmost and lowest of the background, frame, sticker and drawing
+            // views. For example, a 1080x1080 background with a 1080x1350 frame at the same place
+            // gives 1080x1350. The collage and text views are not counted; larger content is
+            // cropped. A view not laid out (a hidden frame) has no place and is left out.
+            val sized = listOf(background, frameView, stickerView, drawView)
+                .filter { it.width > 0 && it.height > 0 }.ifEmpty { listOf(background) }
+            val left = sized.minOf { it.left }
+            val top = sized.minOf { it.top }
+            val maxHeight = sized.maxOf { it.bottom } - top
+            val maxWidth = sized.maxOf { it.right } - left
             val bitmapViewFrame = getBitmapFromView(frameView)
             val bitmapViewCollage = getBitmapFromView(collageView)
             val bitmapViewSticker = getBitmapFromView(stickerView)
@@ -443,34 +440,33 @@ class CollageViewModel @Inject constructor(internal val collageRepository: Colla
             try {
                 val bitmapOut = Bitmap.createBitmap(maxWidth, maxHeight, Bitmap.Config.ARGB_8888)
                 val canvas = Canvas(bitmapOut)
+                // Each layer is drawn at its view's place, then the view's matrix carries its
+                // scale and translation into the output.
+                val drawLayer = { bitmap: Bitmap, view: View ->
+                    canvas.save()
+                    canvas.translate((view.left - left).toFloat(), (view.top - top).toFloat())
+                    canvas.drawBitmap(bitmap, view.matrix, null)
+                    canvas.restore()
+                }
                 // Draw order sets stacking: background, collage, stickers, text, drawing, then the
                 // frame on top of everything.
                 bitmapBG?.let {
-                    // Each view's matrix carries its scale and translation into the output.
-                    canvas.drawBitmap(it, background.matrix, null)
+                    drawLayer(it, background)
                 }
                 bitmapViewCollage?.let {
-                    canvas.drawBitmap(
-                        it, collageView.matrix, null
-                    )
+                    drawLayer(it, collageView)
                 }
                 bitmapViewSticker?.let {
-                    canvas.drawBitmap(
-                        it, stickerView.matrix, null
-                    )
+                    drawLayer(it, stickerView)
                 }
                 bitmapViewText?.let {
-                    canvas.drawBitmap(it, textStickerView.matrix, null)
+                    drawLayer(it, textStickerView)
                 }
                 bitmapViewDraw?.let {
-                    canvas.drawBitmap(
-                        it, drawView.matrix, null
-                    )
+                    drawLayer(it, drawView)
                 }
                 bitmapViewFrame?.let {
-                    canvas.drawBitmap(
-                        it, frameView.matrix, null
-                    )
+                    drawLayer(it, frameView)
                 }
                 val path = onSaveGallery(bitmapOut)
                 saveFileMutableLiveData.postValue(path)
