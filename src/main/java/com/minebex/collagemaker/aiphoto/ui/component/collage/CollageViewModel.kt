@@ -39,30 +39,30 @@ import kotlinx.coroutines.launch
 import org.wysaid.nativePort.CGEImageHandler
 
 @HiltViewModel
-class CollageViewModel @Inject constructor(private val collageRepository: CollageRepository) :
+class CollageViewModel @Inject constructor(internal val collageRepository: CollageRepository) :
     BaseViewModel() {
 
-    private val errorHandler = CoroutineExceptionHandler { _, exception ->
+    internal val errorHandler = CoroutineExceptionHandler { _, exception ->
         exception.printStackTrace()
     }
 
     //region Filter
-    private val _selectedAdjustMode = MutableStateFlow(ResourceData.defaultSelectedAdjustment)
+    internal val _selectedAdjustMode = MutableStateFlow(ResourceData.defaultSelectedAdjustment)
     val selectedAdjustMode = _selectedAdjustMode.asStateFlow()
 
-    private val _selectedFilter = MutableStateFlow(ResourceData.defaultSelectedFilter)
+    internal val _selectedFilter = MutableStateFlow(ResourceData.defaultSelectedFilter)
     val selectedFilter = _selectedFilter.asStateFlow()
 
-    private val _selectedTab = MutableStateFlow(FilterMode.FILTER)
+    internal val _selectedTab = MutableStateFlow(FilterMode.FILTER)
     val selectedTab = _selectedTab
 
-    private val _draftingBitmap = MutableStateFlow<Bitmap?>(null)
+    internal val _draftingBitmap = MutableStateFlow<Bitmap?>(null)
     val draftingBitmap = _draftingBitmap.asStateFlow()
 
-    private val _currentDisplayBitmaps = MutableStateFlow<List<Bitmap>>(emptyList())
+    internal val _currentDisplayBitmaps = MutableStateFlow<List<Bitmap>>(emptyList())
     val currentDisplayBitmaps = _currentDisplayBitmaps.asStateFlow()
 
-    private val _originalBitmap = MutableStateFlow<List<Bitmap>>(emptyList())
+    internal val _originalBitmap = MutableStateFlow<List<Bitmap>>(emptyList())
     val originalBitmap = _originalBitmap.asStateFlow()
 
     private val _currentAdjustmentSet =
@@ -73,8 +73,8 @@ class CollageViewModel @Inject constructor(private val collageRepository: Collag
      * Last settings applied to every bitmap. A bitmap with no entry of its own in adjustmentMap
      * starts from this when it is first drafted.
      */
-    private var latestAdjustmentSetForAll: List<AdjustConfig> = ResourceData.defaultAdjustmentList
-    private var latestFilterForAll: FilterModel = ResourceData.defaultSelectedFilter
+    internal var latestAdjustmentSetForAll: List<AdjustConfig> = ResourceData.defaultAdjustmentList
+    internal var latestFilterForAll: FilterModel = ResourceData.defaultSelectedFilter
 
     private val _currentFilterSet =
         MutableStateFlow<List<FilterModel>>(ResourceData.defaultFilterList)
@@ -84,8 +84,8 @@ class CollageViewModel @Inject constructor(private val collageRepository: Collag
      * Keyed by the Bitmap instance, so when a bitmap is swapped its entries must be re-keyed (see
      * replaceBimap) or its settings are lost.
      */
-    private val filterMap = HashMap<Bitmap, FilterModel>()
-    private val adjustmentMap = HashMap<Bitmap, List<AdjustConfig>>()
+    internal val filterMap = HashMap<Bitmap, FilterModel>()
+    internal val adjustmentMap = HashMap<Bitmap, List<AdjustConfig>>()
     /**
      * When true, the next processBitmap overwrites stored per-bitmap settings with the current
      * selection. When false, settings already stored are kept.
@@ -98,7 +98,7 @@ class CollageViewModel @Inject constructor(private val collageRepository: Collag
     }
 
     // use for apply final edits
-    private fun applyFilterToBitmap(bm: Bitmap): Bitmap {
+    internal fun applyFilterToBitmap(bm: Bitmap): Bitmap {
         // Builds the result from the live selection, not from the maps. It is used for the single
         // bitmap being drafted.
         val mHandler = CGEImageHandler()
@@ -114,7 +114,7 @@ class CollageViewModel @Inject constructor(private val collageRepository: Collag
         return mHandler.resultBitmap
     }
 
-    private fun applyFilterToUnmodifiedBitmap(bm: Bitmap): Bitmap {
+    internal fun applyFilterToUnmodifiedBitmap(bm: Bitmap): Bitmap {
         val mHandler = CGEImageHandler()
         mHandler.initWithBitmap(bm)
         mHandler.setFilterWithConfig(
@@ -127,7 +127,7 @@ class CollageViewModel @Inject constructor(private val collageRepository: Collag
         return mHandler.resultBitmap
     }
 
-    private fun resetAdjustMode() {
+    internal fun resetAdjustMode() {
         viewModelScope.launch {
             // Clearing the map makes processBitmap in all-mode store fresh entries for every
             // bitmap, because each lookup is then null.
@@ -141,10 +141,10 @@ class CollageViewModel @Inject constructor(private val collageRepository: Collag
         }
     }
 
+    /** Resets the open tab's settings: the adjustments or the filter. */
     fun reset() {
         viewModelScope.launch {
-            resetAdjustMode()
-            resetFilterMode()
+            ResetFilterModeJob(this@CollageViewModel).run()
         }
     }
 
@@ -153,13 +153,13 @@ class CollageViewModel @Inject constructor(private val collageRepository: Collag
     }
 
     fun replaceBimap(oldBitmap: Bitmap, newBitmap: Bitmap) {
-        replaceKey(filterMap, oldBitmap, newBitmap)
-        replaceKey(adjustmentMap, oldBitmap, newBitmap)
+        filterMap.replaceKey(oldBitmap, newBitmap)
+        adjustmentMap.replaceKey(oldBitmap, newBitmap)
         _draftingBitmap.value = newBitmap
         processBitmap()
     }
 
-    private fun resetFilterMode() {
+    internal fun resetFilterMode() {
         viewModelScope.launch {
             filterMap.clear()
             latestFilterForAll = ResourceData.defaultSelectedFilter
@@ -177,14 +177,14 @@ class CollageViewModel @Inject constructor(private val collageRepository: Collag
             if (bitmap == null) {
                 //update every bitmap
                 _currentAdjustmentSet.value = _currentAdjustmentSet.value.map { config ->
-                    if (config.adjustMode == adjustConfig.adjustMode) adjustConfig else config
+                    if (config.type == adjustConfig.type) adjustConfig else config
                 }
             } else {
                 // A bitmap drafted for the first time inherits the last all-mode settings rather
                 // than the defaults.
                 val configs = adjustmentMap[bitmap] ?: latestAdjustmentSetForAll
                 adjustmentMap[bitmap] = configs.map { config ->
-                    if (config.adjustMode == adjustConfig.adjustMode) adjustConfig else config
+                    if (config.type == adjustConfig.type) adjustConfig else config
                 }
 
                 _currentAdjustmentSet.value = adjustmentMap[bitmap] ?: listOf()
@@ -214,12 +214,11 @@ class CollageViewModel @Inject constructor(private val collageRepository: Collag
             val drafting = _draftingBitmap.value
             if (drafting == null) {
                 //update every bitmap
-                _currentDisplayBitmaps.value = _originalBitmap.value.map { bitmap ->
+                _originalBitmap.value.forEach { bitmap ->
                     if (adjustmentMap[bitmap] == null || filterMap[bitmap] == null || shouldUpdateMap) {
                         adjustmentMap[bitmap] = _currentAdjustmentSet.value
                         filterMap[bitmap] = _selectedFilter.value
                     }
-                    applyFilterToUnmodifiedBitmap(bitmap)
                 }
                 latestAdjustmentSetForAll = _currentAdjustmentSet.value
                 latestFilterForAll = _selectedFilter.value
@@ -234,8 +233,10 @@ class CollageViewModel @Inject constructor(private val collageRepository: Collag
                     // this bitmap's entries.
                     shouldUpdateMap = false
                 }
-                _currentDisplayBitmaps.value = listOf(applyFilterToBitmap(drafting))
             }
+            // The display holds every photo in order, as the pieces take them: the drafted one
+            // with the live selection, the others with their own settings.
+            ProcessBitmapsJob(this@CollageViewModel).run(this)
         }
     }
 
@@ -264,9 +265,13 @@ class CollageViewModel @Inject constructor(private val collageRepository: Collag
         _selectedTab.value = mode
     }
 
+    /**
+     * The piece whose photo the filter tools edit, or null for every photo. The selection then
+     * shows that photo's own settings, or the ones for every photo.
+     */
     fun draftingBitmap(bitmap: Bitmap?) {
         viewModelScope.launch {
-            _draftingBitmap.value = bitmap
+            DraftBitmapLoader(this@CollageViewModel, bitmap).load()
             processBitmap()
         }
     }
@@ -288,7 +293,13 @@ class CollageViewModel @Inject constructor(private val collageRepository: Collag
     fun fetchStickerCategories() {
         viewModelScope.launch(ioDispatchers) {
             _isStickerCategoriesLoading.value = true
-            collageRepository.fetchStickerCategories().collect { categories ->
+            // Loading is set on start and cleared on completion; a failure falls back to the
+            // built-in categories.
+            collageRepository.fetchStickerCategories(
+                LoadingStateUpdater(this@CollageViewModel, 0),
+                LoadingStateUpdater(this@CollageViewModel, 1),
+                CollageErrorHandler(this@CollageViewModel, 2)
+            ).collect { categories ->
                 // the first category starts selected
                 _categoriesSticker.value = categories.mapIndexed { index, category ->
                     category.copy(isSelected = index == 0)
@@ -298,13 +309,13 @@ class CollageViewModel @Inject constructor(private val collageRepository: Collag
         }
     }
 
-    private val _categoriesSticker = MutableStateFlow<List<CategorySticker>>(emptyList())
+    internal val _categoriesSticker = MutableStateFlow<List<CategorySticker>>(emptyList())
     val categoriesSticker = _categoriesSticker.asStateFlow()
-    private val _isStickerCategoriesLoading = MutableStateFlow(true)
+    internal val _isStickerCategoriesLoading = MutableStateFlow(true)
     val isStickerCategoriesLoading = _isStickerCategoriesLoading.asStateFlow()
-    private val _isStickerLoading = MutableStateFlow(true)
+    internal val _isStickerLoading = MutableStateFlow(true)
     val isStickerLoading = _isStickerLoading.asStateFlow()
-    private val _isStickerError = MutableStateFlow(false)
+    internal val _isStickerError = MutableStateFlow(false)
     val isStickerError = _isStickerError.asStateFlow()
 
     @OptIn(ExperimentalCoroutinesApi::class)
@@ -313,18 +324,12 @@ class CollageViewModel @Inject constructor(private val collageRepository: Collag
             if (categories.isNotEmpty()) {
                 // first throws if no category is selected. chooseCategory keeps one selected only
                 // while its id is in the list.
+                // The sticker loading flag is set on start, and cleared with the error flag on
+                // completion; a failure clears it and sets the error flag.
                 collageRepository.fetchStickersByCategory(categories.first { it.isSelected }.id,
-                    successCallback = { response ->
-                        _isStickerError.value = false
-                        _isStickerCategoriesLoading.value = false
-                    },
-                    errorCallback = {
-                        _isStickerCategoriesLoading.value = false
-                        _isStickerError.value = true
-                    },
-                    isLoadingCallback = {
-                        _isStickerError.value = false
-                    })
+                    onComplete = LoadingStateUpdater(this@CollageViewModel, 3),
+                    onError = CollageErrorHandler(this@CollageViewModel, 3),
+                    onStart = LoadingStateUpdater(this@CollageViewModel, 2))
             } else {
                 // No categories means this emits nothing, and the previous sticker list is not
                 // cleared.
@@ -340,18 +345,18 @@ class CollageViewModel @Inject constructor(private val collageRepository: Collag
     }
 
 
-    private val listFrameMLD = MutableLiveData<List<FrameModel>>()
-    private val frameResponseMLD = MutableLiveData<FrameResponse?>(null)
-    private val pathFrameMutableLiveData = MutableLiveData<String>()
-    private val saveFileMutableLiveData = MutableLiveData<String>()
+    internal val listFrameMLD = MutableLiveData<List<FrameModel>?>()
+    internal val frameResponseMLD = MutableLiveData<FrameResponse?>(null)
+    internal val pathFrameMutableLiveData = MutableLiveData<String>()
+    internal val saveFileMutableLiveData = MutableLiveData<String>()
 
-    fun getListFrameLiveData(): MutableLiveData<List<FrameModel>> = listFrameMLD
+    val listFrameLiveData: MutableLiveData<List<FrameModel>?> get() = listFrameMLD
 
-    fun getFrameResponseLiveData(): MutableLiveData<FrameResponse?> = frameResponseMLD
+    val frameResponseLiveData: MutableLiveData<FrameResponse?> get() = frameResponseMLD
 
-    fun getPathFrameLiveData(): MutableLiveData<String> = pathFrameMutableLiveData
+    val pathFrameLiveData: MutableLiveData<String> get() = pathFrameMutableLiveData
 
-    fun getSaveFileLiveData(): MutableLiveData<String> = saveFileMutableLiveData
+    val saveFileLiveData: MutableLiveData<String> get() = saveFileMutableLiveData
 
     private fun getBitmapFromView(view: View): Bitmap? {
         // Bitmap.createBitmap rejects a zero width or height, so views not yet laid out give null
@@ -388,11 +393,9 @@ class CollageViewModel @Inject constructor(private val collageRepository: Collag
 
     fun fetchFrames() {
         viewModelScope.launch(ioDispatchers) {
-            // Every emission is posted, so a cached response may be followed by a fresher one.
-            collageRepository.fetchFrameCaching()
-                .collect { response ->
-                    frameResponseMLD.postValue(response)
-                }
+            // Every emission is posted: the frames to listFrameLiveData, the raw response to
+            // frameResponseLiveData (kept as the cache); a failure posts null frames.
+            CollageFrameCollector(this@CollageViewModel).collectFrames()
         }
     }
 
@@ -417,24 +420,17 @@ class CollageViewModel @Inject constructor(private val collageRepository: Collag
         drawView: View
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            val heightBgView = background.height
-            val heightFrameView = frameView.height
-            val heightFrameStickerView = stickerView.height
-            val heightDrawView = drawView.height
-            // The output takes the largest size of these four views. The collage and text views
-            // are not counted. For example, a 1080x1080 background with a 1080x1350 frame gives
-            // 1080x1350, and larger content is cropped.
-            val maxHeight = maxOf(
-                heightBgView,
-                heightFrameView,
-                heightFrameStickerView,
-                heightDrawView
-            )
-            val widthBgView = background.width
-            val widthFrameView = frameView.width
-            val widthFrameStickerView = stickerView.width
-            val widthDrawView = drawView.width
-            val maxWidth = maxOf(widthBgView, widthFrameView, widthFrameStickerView, widthDrawView)
+            // The output covers every layer's place in the screen: from the leftmost and topmost
+            // edge to the rightmost and lowest of the background, frame, sticker and drawing
+            // views. For example, a 1080x1080 background with a 1080x1350 frame at the same place
+            // gives 1080x1350. The collage and text views are not counted; larger content is
+            // cropped. A view not laid out (a hidden frame) has no place and is left out.
+            val sized = listOf(background, frameView, stickerView, drawView)
+                .filter { it.width > 0 && it.height > 0 }.ifEmpty { listOf(background) }
+            val left = sized.minOf { it.left }
+            val top = sized.minOf { it.top }
+            val maxHeight = sized.maxOf { it.bottom } - top
+            val maxWidth = sized.maxOf { it.right } - left
             val bitmapViewFrame = getBitmapFromView(frameView)
             val bitmapViewCollage = getBitmapFromView(collageView)
             val bitmapViewSticker = getBitmapFromView(stickerView)
@@ -444,34 +440,33 @@ class CollageViewModel @Inject constructor(private val collageRepository: Collag
             try {
                 val bitmapOut = Bitmap.createBitmap(maxWidth, maxHeight, Bitmap.Config.ARGB_8888)
                 val canvas = Canvas(bitmapOut)
+                // Each layer is drawn at its view's place, then the view's matrix carries its
+                // scale and translation into the output.
+                val drawLayer = { bitmap: Bitmap, view: View ->
+                    canvas.save()
+                    canvas.translate((view.left - left).toFloat(), (view.top - top).toFloat())
+                    canvas.drawBitmap(bitmap, view.matrix, null)
+                    canvas.restore()
+                }
                 // Draw order sets stacking: background, collage, stickers, text, drawing, then the
                 // frame on top of everything.
                 bitmapBG?.let {
-                    // Each view's matrix carries its scale and translation into the output.
-                    canvas.drawBitmap(it, background.matrix, null)
+                    drawLayer(it, background)
                 }
                 bitmapViewCollage?.let {
-                    canvas.drawBitmap(
-                        it, collageView.matrix, null
-                    )
+                    drawLayer(it, collageView)
                 }
                 bitmapViewSticker?.let {
-                    canvas.drawBitmap(
-                        it, stickerView.matrix, null
-                    )
+                    drawLayer(it, stickerView)
                 }
                 bitmapViewText?.let {
-                    canvas.drawBitmap(it, textStickerView.matrix, null)
+                    drawLayer(it, textStickerView)
                 }
                 bitmapViewDraw?.let {
-                    canvas.drawBitmap(
-                        it, drawView.matrix, null
-                    )
+                    drawLayer(it, drawView)
                 }
                 bitmapViewFrame?.let {
-                    canvas.drawBitmap(
-                        it, frameView.matrix, null
-                    )
+                    drawLayer(it, frameView)
                 }
                 val path = onSaveGallery(bitmapOut)
                 saveFileMutableLiveData.postValue(path)
