@@ -17,7 +17,7 @@ class FilterApplyLambda(
     operator fun invoke(): Bitmap {
         val cgeImageHandler = CGEImageHandler()
         cgeImageHandler.initWithBitmap(sourceBitmap)
-        cgeImageHandler.setFilterWithConfig(filterModel.command, true, false)
+        cgeImageHandler.setFilterWithConfig(filterModel.getCommand(), true, false)
         cgeImageHandler.processFilters()
         return cgeImageHandler.resultBitmap
     }

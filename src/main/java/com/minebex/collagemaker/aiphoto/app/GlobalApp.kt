@@ -57,10 +57,10 @@ class GlobalApp : Hilt_GlobalApp() {
         val handler = CoroutineExceptionHandler { _, exception -> exception.printStackTrace() }
         CoroutineScope(Dispatchers.IO + handler).launch {
             FilterBatchLambda(
-                onDone = onDone,
-                context = this@GlobalApp,
-                representBimap = representBimap
-            )
+                onComplete = onDone,
+                globalApp = this@GlobalApp,
+                sourceBitmap = representBimap
+            )(this)
         }
     }
 

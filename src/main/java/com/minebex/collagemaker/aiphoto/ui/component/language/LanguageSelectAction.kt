@@ -12,7 +12,7 @@ class LanguageSelectAction(private val activity: LanguageActivity, private val m
     override fun invoke(data: Any?) {
         when (mode) {
             0 -> {
-                activity.languageAdapter?.selectLanguage = data as LanguageModel
+                activity.languageAdapter?.setSelectLanguage(data as LanguageModel)
                 // Regional variants are stored under their base language code
                 (data as LanguageModel).apply {
                     // The model is changed in place, and selectLanguage holds the same instance,
@@ -34,8 +34,10 @@ class LanguageSelectAction(private val activity: LanguageActivity, private val m
             else -> {
                 // The saved KEY_LANGUAGE is the already reduced base code, written before
                 // setLocale() and onNext() run.
-                EasyPreferences.set(activity.prefs, "KEY_SELECT_LANGUAGE", true)
-                EasyPreferences.set(activity.prefs, "KEY_LANGUAGE", activity.model?.isoLanguage)
+                with(EasyPreferences) {
+                    activity.prefs.set("KEY_SELECT_LANGUAGE", true)
+                    activity.prefs.set("KEY_LANGUAGE", activity.model?.isoLanguage)
+                }
                 activity.setLocale()
                 (activity.mBinding as ActivityLanguageBinding).tvLoadApply.text = activity.getString(R.string.applying_selected_language)
                 activity.onNext()

@@ -203,14 +203,14 @@ class OnBoardingActivity : BaseActivity<ActivityOnboardingBinding>(), PreLoadNat
         val list: MutableList<GuideModel> = ArrayList()
         list.add(
             GuideModel(
-                R.drawable.img_ob1,
+                R.drawable.img_ob_1,
                 R.string.onboard_title_1,
                 R.string.onboard_des_1
             )
         )
         list.add(
             GuideModel(
-                R.drawable.img_ob2,
+                R.drawable.img_ob_2,
                 R.string.onboard_title_2,
                 R.string.onboard_des_2
             )
@@ -228,7 +228,7 @@ class OnBoardingActivity : BaseActivity<ActivityOnboardingBinding>(), PreLoadNat
         }
         list.add(
             GuideModel(
-                R.drawable.img_ob3,
+                R.drawable.img_ob_3,
                 R.string.onboard_title_3,
                 R.string.onboard_des_3
             )
@@ -245,7 +245,7 @@ class OnBoardingActivity : BaseActivity<ActivityOnboardingBinding>(), PreLoadNat
         }
         list.add(
             GuideModel(
-                R.drawable.img_ob4,
+                R.drawable.img_ob_4,
                 R.string.onboard_title_4,
                 R.string.onboard_des_4
             )

@@ -41,6 +41,7 @@ class PermissionActivity : BaseActivity<LayoutPermissionBinding>() {
         // App-resume handling of AppOpenManager is turned off as soon as this screen opens.
         AppOpenManager.getInstance().disableAppResume()
         mBinding.tvGo.goneView()
+        showNativeLanguage()
         // allow_app_name must hold exactly one format placeholder, which is filled with app_name.
         mBinding.subTitle.text =
             getString(R.string.allow_app_name).format(getString(R.string.app_name))
@@ -48,6 +49,20 @@ class PermissionActivity : BaseActivity<LayoutPermissionBinding>() {
 
     override val isHideNavRemote: Boolean
         get() = true
+
+    /**
+     * Only a grant stores KEY_PERMISSION; a denial swaps the icon back but leaves the stored flag
+     * as it was.
+     */
+    internal fun onPermissionResult(isGranted: Boolean) {
+        if (isGranted) {
+            mBinding.switchPermission.setImageResource(R.drawable.ic_switch_on)
+            mBinding.tvGo.visibleView()
+            prefs.edit().putBoolean("KEY_PERMISSION", true).apply()
+        } else {
+            mBinding.switchPermission.setImageResource(R.drawable.ic_switch_off)
+        }
+    }
 
     override fun onClickViews() {
         super.onClickViews()

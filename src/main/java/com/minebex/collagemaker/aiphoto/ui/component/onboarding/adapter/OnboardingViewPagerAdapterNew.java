@@ -26,8 +26,8 @@ public class OnboardingViewPagerAdapterNew extends FragmentStateAdapter {
         // position 0 holds page 1. Only pages 1 and 3 are flagged for ads.
         intro1 = OnboardingFragmentItem.newInstant(R.drawable.img_ob_1, nativeMain.getResources().getString(R.string.onboard_title_1), nativeMain.getResources().getString(R.string.onboard_des_1), false, true, nativeMain,1);
         intro2 = OnboardingFragmentItem.newInstant(R.drawable.img_ob_2, nativeMain.getResources().getString(R.string.onboard_title_2), nativeMain.getResources().getString(R.string.onboard_des_2), false, false, nativeMain,2);
-        intro3 = OnboardingFragmentItem.newInstant(R.drawable.img_ob_4, nativeMain.getResources().getString(R.string.onboard_title_3), nativeMain.getResources().getString(R.string.onboard_des_3), false, true, nativeMain,3);
-        intro4 = OnboardingFragmentItem.newInstant(R.drawable.img_ob_3, nativeMain.getResources().getString(R.string.onboard_title_4), nativeMain.getResources().getString(R.string.onboard_des_4), false, false, nativeMain,4);
+        intro3 = OnboardingFragmentItem.newInstant(R.drawable.img_ob_3, nativeMain.getResources().getString(R.string.onboard_title_3), nativeMain.getResources().getString(R.string.onboard_des_3), false, true, nativeMain,3);
+        intro4 = OnboardingFragmentItem.newInstant(R.drawable.img_ob_4, nativeMain.getResources().getString(R.string.onboard_title_4), nativeMain.getResources().getString(R.string.onboard_des_4), false, false, nativeMain,4);
 
         onBoardingFragments.add(intro1);
         onBoardingFragments.add(intro2);
