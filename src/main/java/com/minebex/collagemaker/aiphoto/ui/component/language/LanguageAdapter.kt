@@ -361,6 +361,7 @@ class LanguageAdapter(
 
             is ItemLanguageEngBinding -> {
                 binding.apply {
+                    btnDrop.throttleClick(LanguageItemClickListener2(this@LanguageAdapter, 14))
                     // A tap on the card only reports when the language is not yet checked, and
                     // then it picks the first regional option ("en-Us") as the default.
                     cardRoot.let {
@@ -433,6 +434,7 @@ class LanguageAdapter(
 
             is ItemLanguageSpanishBinding -> {
                 binding.apply {
+                    btnDrop.throttleClick(LanguageItemClickListener2(this@LanguageAdapter, 19))
                     cardRoot.let {
                         it.throttleClick {
                             if(!obj.isCheck) {
@@ -486,6 +488,7 @@ class LanguageAdapter(
 
             is ItemLanguageArabicBinding -> {
                 binding.apply {
+                    btnDrop.throttleClick(LanguageItemClickListener2(this@LanguageAdapter, 2))
                     cardRoot.let {
                         it.throttleClick {
                             // As with the other cards, tapping an unchecked Arabic card selects
@@ -496,8 +499,7 @@ class LanguageAdapter(
                                         // Arabic and Russian options all report the same
                                         // R.string.all name and the plain language code, and they
                                         // tell the options apart only by posLanguage (0, 1 or 2).
-                                        languageName = ContextCompat.getString(
-                                            activity,
+                                        languageName = activity.getString(
                                             R.string.all
                                         )
                                         isoLanguage = "ar"
@@ -512,8 +514,7 @@ class LanguageAdapter(
                             if(!obj.isOp1) {
                                 onClickItemLanguage(
                                     obj.apply {
-                                        languageName = ContextCompat.getString(
-                                            activity,
+                                        languageName = activity.getString(
                                             R.string.all
                                         )
                                         isoLanguage = "ar"
@@ -528,8 +529,7 @@ class LanguageAdapter(
                             if(!obj.isOp2) {
                                 onClickItemLanguage(
                                     obj.apply {
-                                        languageName = ContextCompat.getString(
-                                            activity,
+                                        languageName = activity.getString(
                                             R.string.all
                                         )
                                         isoLanguage = "ar"
@@ -544,8 +544,7 @@ class LanguageAdapter(
                             if(!obj.isOp3) {
                                 onClickItemLanguage(
                                     obj.apply {
-                                        languageName = ContextCompat.getString(
-                                            activity,
+                                        languageName = activity.getString(
                                             R.string.all
                                         )
                                         isoLanguage = "ar"
@@ -560,6 +559,7 @@ class LanguageAdapter(
 
             is ItemLanguagePortugueseBinding -> {
                 binding.apply {
+                    btnDrop.throttleClick(LanguageItemClickListener2(this@LanguageAdapter, 6))
                     cardRoot.let {
                         it.throttleClick {
                             if(!obj.isCheck) {
@@ -613,13 +613,13 @@ class LanguageAdapter(
 
             is ItemLanguageRussianBinding -> {
                 binding.apply {
+                    btnDrop.throttleClick(LanguageItemClickListener2(this@LanguageAdapter, 10))
                     cardRoot.let {
                         it.throttleClick {
                             if (!obj.isCheck) {
                                 onClickItemLanguage(
                                     obj.apply {
-                                        languageName = ContextCompat.getString(
-                                            activity,
+                                        languageName = activity.getString(
                                             R.string.all
                                         )
                                         isoLanguage = "ru"
@@ -634,8 +634,7 @@ class LanguageAdapter(
                             if(!obj.isOp1) {
                                 onClickItemLanguage(
                                     obj.apply {
-                                        languageName = ContextCompat.getString(
-                                            activity,
+                                        languageName = activity.getString(
                                             R.string.all
                                         )
                                         isoLanguage = "ru"
@@ -650,8 +649,7 @@ class LanguageAdapter(
                             if(!obj.isOp2) {
                                 onClickItemLanguage(
                                     obj.apply {
-                                        languageName = ContextCompat.getString(
-                                            activity,
+                                        languageName = activity.getString(
                                             R.string.all
                                         )
                                         isoLanguage = "ru"
@@ -666,8 +664,7 @@ class LanguageAdapter(
                             if(!obj.isOp3) {
                                 onClickItemLanguage(
                                     obj.apply {
-                                        languageName = ContextCompat.getString(
-                                            activity,
+                                        languageName = activity.getString(
                                             R.string.all
                                         )
                                         isoLanguage = "ru"

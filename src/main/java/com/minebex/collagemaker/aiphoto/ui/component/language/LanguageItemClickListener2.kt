@@ -11,8 +11,8 @@ class LanguageItemClickListener2(private val adapter: LanguageAdapter,private va
         when(mode){
             0 -> adapter.onClickItemLanguage(LanguageModel("Spanish","es-MX"))
             1 -> adapter.onClickItemLanguage(LanguageModel("Spanish","es-AR"))
-            // Each toggle mode follows its group: Spanish 3, Arabic 4, Portuguese 5, Russian 1,
-            // English 2.
+            // Each toggle mode comes before its group's rows (Spanish's, 19, comes last): 2 Arabic 3,
+            // 6 Portuguese 4, 10 Russian 5, 14 English 1, 19 Spanish 2.
             2 ->{
                 adapter.collapseLanguage = 3
                 adapter.toggleDropMode()
