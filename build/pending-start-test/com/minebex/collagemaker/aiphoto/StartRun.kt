@@ -79,7 +79,8 @@ class StartRun {
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(intent.component!!.className) as Class<Activity>
             val activity = Robolectric.buildActivity(cls, intent).setup().get()
-            idle()
+            // Lets what the screen asked of the server and of its background work come in.
+            repeat(20) { Thread.sleep(50); idle(50) }
             save(activity, "$label-${n++}-${cls.simpleName}")
             actAsUser(activity)
             idle()
