@@ -25,7 +25,6 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,7 +35,6 @@ import org.robolectric.annotation.Config
 /** The edit screen opened as the gallery opens it, against the content-server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
-@Ignore("runs once GlobalApp and its Hilt graph are in the build (they pass over an edit-only Hilt component)")
 class EditImageActivityTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 

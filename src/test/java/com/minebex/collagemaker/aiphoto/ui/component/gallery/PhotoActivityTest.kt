@@ -18,7 +18,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,7 +28,6 @@ import org.robolectric.shadows.ShadowToast
 
 /** The gallery's jobs, through the screen, over photos the test puts into the host's MediaStore. */
 @RunWith(RobolectricTestRunner::class)
-@Ignore("runs once the app's data-binding mapper and Hilt graph are in the build (they pass over a gallery-only mapper and graph)")
 class PhotoActivityTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private lateinit var beach: String

@@ -24,7 +24,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,7 +34,6 @@ import java.io.FileOutputStream
 
 /** The template screen, started with a template from the content-server stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Ignore("runs once GlobalApp (the Hilt application) is in the build; passes with the app's mapper and a view-model factory in place of Hilt's")
 class TemplateActivityTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private lateinit var template: TemplateModel
