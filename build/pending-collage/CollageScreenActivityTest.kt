@@ -6,9 +6,12 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
+import android.graphics.BitmapFactory
 import android.os.Looper
+import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.test.core.app.ApplicationProvider
+import com.minebex.collagemaker.aiphoto.TestServer
 import com.minebex.collagemaker.aiphoto.app.ResourceData
 import com.minebex.collagemaker.aiphoto.models.ToolType
 import com.minebex.collagemaker.aiphoto.ui.component.collage.adapter.AdapterRatio
@@ -17,7 +20,12 @@ import com.minebex.collagemaker.aiphoto.ui.component.collage.adapter.ImageSelect
 import com.minebex.collagemaker.aiphoto.ui.component.collage.adapter.ItemCollageToolAdapter
 import com.minebex.collagemaker.aiphoto.ui.component.collage.adapter.LayoutAdapter
 import com.minebex.collagemaker.aiphoto.ui.component.crop.CropDialogFragment
+import com.minebex.collagemaker.aiphoto.ui.component.collage.adapter.FontSelectAdapter
+import com.minebex.collagemaker.aiphoto.ui.component.collage.adapter.FrameAdapter
 import com.minebex.collagemaker.aiphoto.ui.component.dialog.DialogConfirmSave
+import com.minebex.collagemaker.aiphoto.ui.component.save.SaveActivity
+import com.minebex.collagemaker.aiphoto.ui.component.stickers.model.FrameModel
+import com.minebex.collagemaker.aiphoto.widget.text.TextStickerCustom
 import com.minebex.collagemaker.aiphoto.utils.BackgroundType
 import com.minebex.collagemaker.aiphoto.widget.PuzzleUtils
 import java.io.File
@@ -27,6 +35,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,6 +49,11 @@ import org.robolectric.shadows.ShadowDialog
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CollageScreenActivityTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun server() {
+        TestServer.start()
+    }
 
     /** A 60x60 PNG: solid, or with its left half black and right half white when color is null. */
     private fun photo(name: String, color: Int?): String {
@@ -252,5 +266,107 @@ class CollageScreenActivityTest {
         assertFalse(activity.isFinishing)
         (dialog as DialogConfirmSave).mBinding.btnDontSave.performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun anAdjustmentChangesWhatThePiecesShow() {
+        val activity = open(red, green, blue)
+        activity.mBinding.layoutLayout.btnDone.performClick()
+        activity.mBinding.layoutParentTool.llChangeFilter.performClick()
+        activity.mBinding.barFilterAndAdjust.tabAdjust.performClick()
+        idle()
+        assertColors(listOf(Color.RED), listOf(activity.colorAt(0)))
+
+        // Dragging the dial left by 40 degrees (4 dp each) raises the brightness.
+        val dial = activity.mBinding.barFilterAndAdjust.sbAdjustmentIntensity
+        val degree = 4f * context.resources.displayMetrics.density
+        val now = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 20 * degree, MotionEvent.ACTION_MOVE to 40 * degree, MotionEvent.ACTION_UP to 40 * degree)
+            .forEach { (action, dx) -> dial.dispatchTouchEvent(MotionEvent.obtain(now, now, action, dial.width - 10f - dx, dial.height / 2f, 0)) }
+        waitFor("a brighter piece") { Color.green(activity.colorAt(0)) > 40 }
+
+        assertTrue(Color.red(activity.colorAt(0)) > 250)
+        assertTrue(Color.green(activity.colorAt(1)) > 250 && Color.red(activity.colorAt(1)) > 40)
+    }
+
+    @Test
+    fun aStickerFromTheServerIsAddedThenCancelRemovesIt() {
+        val activity = open(red, green, blue)
+        val stickers = { activity.mBinding.barStickers.stickerAdapter!!.currentList }
+        waitFor("the first category's stickers") { stickers().isNotEmpty() }
+        activity.mBinding.layoutLayout.btnDone.performClick()
+        activity.mBinding.layoutParentTool.llChangeSticker.performClick()
+
+        activity.mBinding.barStickers.stickerAdapter!!.onClickStickerItem(stickers()[0])
+        waitFor("the sticker") { activity.mBinding.stickerContainer.stickers.size == 1 }
+        activity.mBinding.barStickers.btnDismissStickerPicker.performClick()
+
+        assertTrue(activity.mBinding.stickerContainer.stickers.isEmpty())
+    }
+
+    @Test
+    fun aFrameIsDownloadedUnpackedAndShownForTheRatio() {
+        val activity = open(red, green, blue)
+        val frames = activity.mBinding.layoutFrame.rvFrame.adapter as FrameAdapter
+        waitFor("the frames") { frames.itemCount == 2 }
+
+        frames.onItemClick(frames.list[0] as FrameModel, 0)
+        waitFor("the frame") { activity.mBinding.ivFrame.drawable != null }
+
+        assertEquals(android.view.View.VISIBLE, activity.mBinding.ivFrame.visibility)
+        assertTrue(File(context.cacheDir, "Frame/frame_1/1x1.png").exists())
+    }
+
+    @Test
+    fun saveWritesAPngOfTheCollageThenOpensTheSaveScreen() {
+        val activity = open(red, green, blue)
+
+        activity.mBinding.btnSave.performClick()
+        waitFor("the save screen") { shadowOf(activity).peekNextStartedActivity() != null }
+
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(SaveActivity::class.java.name, next.component?.className)
+        val saved = File(next.getStringExtra("PATH_IMAGE_SAVE_SS")!!).inputStream().use { BitmapFactory.decodeStream(it) }
+        assertEquals(activity.mBinding.puzzleView.width, saved.width)
+        assertEquals(activity.mBinding.puzzleView.height, saved.height)
+        assertColors(listOf(Color.GREEN), listOf(activity.point(1).let { (x, y) -> saved.getPixel(x, y) }))
+    }
+
+    @Test
+    fun aTextStickerTakesAFontAndAColour() {
+        val activity = open(red, green, blue)
+        activity.mBinding.layoutLayout.btnDone.performClick()
+        activity.mBinding.layoutParentTool.llChangeText.performClick()
+        activity.mBinding.layoutAddText.tvAddText.performClick()
+        idle()
+
+        (activity.mBinding.layoutAddText.rvFont.adapter as FontSelectAdapter).onClickFont(ResourceData.getListFont()[2], 2)
+        (activity.mBinding.layoutAddText.rvTextColor.adapter as ColorAdapter).onSelectColor("#FF0000", 3)
+
+        val text = (activity.mBinding.textStickerView.handlingSticker as TextStickerCustom).addTextProperties
+        assertEquals(2, text.indexFont)
+        assertEquals(Color.RED, text.textColor)
+        assertEquals(3, text.indexColor)
+    }
+
+    @Test
+    fun aStrokeThenUndoAndRedoChangeTheDrawing() {
+        val activity = open(red, green, blue)
+        activity.mBinding.layoutLayout.btnDone.performClick()
+        activity.mBinding.layoutParentTool.changeDraw.performClick()
+        idle()
+        val draw = activity.mBinding.drawView
+        val inked = { draw.getDrawViewBitmap().let { b -> (0 until b.height step 2).any { y -> (0 until b.width step 2).any { x -> Color.alpha(b.getPixel(x, y)) > 0 } } } }
+
+        val now = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 20f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_MOVE to 100f, MotionEvent.ACTION_UP to 100f)
+            .forEach { (action, x) -> draw.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, x, 0)) }
+        idle()
+        assertTrue(inked())
+
+        activity.mBinding.barDrawing.btnUndo.performClick()
+        assertFalse(inked())
+        activity.mBinding.barDrawing.btnRedo.performClick()
+        assertTrue(inked())
     }
 }
