@@ -1357,13 +1357,9 @@ class CollageScreenActivity :
         DialogPermissionRationale(
             this,
             R.string.txt_camera_permission_needed,
-            R.string.txt_camera_permission_description
-        ) {
-            // As DisableResumeAction(onUserResult, 0) does; that class stays out of the build
-            // until EditImageActivity, which it also names, compiles.
-            AppOpenManager.getInstance().disableAppResumeWithActivity(CollageScreenActivity::class.java)
-            onUserResult.onResult(true)
-        }.show()
+            R.string.txt_camera_permission_description,
+            DisableResumeAction(onUserResult, 0)
+        ).show()
     }
 
     internal fun onCameraPermissionResult(allGranted: Boolean, granted: List<String>, denied: List<String>) {
