@@ -148,7 +148,7 @@ object ResourceData {
         AdjustConfig(R.string.adjust_highlight, R.drawable.ic_adjust_highlight, -100f, 100f, 0f, type = AdjustType.HIGHLIGHT),
         AdjustConfig(R.string.adjust_shadows, R.drawable.ic_adjust_shadows, -100f, 100f, 0f, type = AdjustType.SHADOWS),
         AdjustConfig(R.string.adjust_warmth, R.drawable.ic_adjust_warmth, -1f, 1f, 0f, type = AdjustType.WARMTH),
-        AdjustConfig(R.string.adjust_vignette, R.drawable.ic_adjust_vignette, 0f, 1f, 0f, type = AdjustType.VIGNETTE),
+        AdjustConfig(R.string.adjust_vignette, R.drawable.ic_adjust_vignette, 0f, 1f, 1f, type = AdjustType.VIGNETTE),
         AdjustConfig(R.string.adjust_hue, R.drawable.ic_adjust_hue, -180f, 180f, 0f, type = AdjustType.HUE),
         AdjustConfig(R.string.adjust_sharpen, R.drawable.ic_adjust_sharpen, 0f, 10f, 0f, type = AdjustType.SHARPEN),
         AdjustConfig(R.string.adjust_grain, R.drawable.ic_adjust_grain, 0f, 100f, 0f, type = AdjustType.GRAIN),
