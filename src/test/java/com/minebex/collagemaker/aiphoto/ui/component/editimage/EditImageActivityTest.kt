@@ -102,6 +102,9 @@ class EditImageActivityTest {
         assertNotEquals(before, command)
         assertTrue(command.startsWith(ResourceData.defaultFilterList[3].getCommand()))
         assertTrue(command.contains(contrast.getCommand()))
+        // One adjustment is selected at a time, and the shown picture is the filtered one.
+        assertEquals(1, vm.currentAdjustmentSet.value.count { it.isSelected })
+        waitUntil { vm.currentDisplayBitmaps.value?.let { it.getPixel(it.width / 2, it.height / 2) != Color.BLUE } == true }
     }
 
     @Test

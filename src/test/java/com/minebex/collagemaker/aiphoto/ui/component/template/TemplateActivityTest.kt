@@ -68,6 +68,13 @@ class TemplateActivityTest {
         val detail = activity.viewModel.templateDetailLiveData.value!!
         assertEquals(2, detail.items.size)
         assertEquals(detail.items.size, slots(activity).size)
+        // The zip is unpacked into a folder named for the template, and its JSON parsed.
+        val folder = File(context.filesDir, template.name)
+        assertEquals(1080 to 1350, detail.width to detail.height)
+        assertEquals(File(folder, "background.png").path, detail.background)
+        assertEquals(listOf(File(folder, "mask_1.png").path, File(folder, "mask_2.png").path), detail.items.map { it.mask })
+        assertEquals(40.0 to 100.0, detail.items[0].left to detail.items[0].top)
+        assertTrue(detail.items.all { BitmapFactory.decodeFile(it.mask) != null })
         assertEquals(View.GONE, activity.mBinding.layoutError.visibility)
     }
 
