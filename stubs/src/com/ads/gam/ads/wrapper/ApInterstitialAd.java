@@ -3,9 +3,4 @@
 package com.ads.gam.ads.wrapper;
 
 public class ApInterstitialAd {
-    private final String adUnitId;
-
-    public ApInterstitialAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 }

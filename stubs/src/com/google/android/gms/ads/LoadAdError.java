@@ -13,10 +13,6 @@ public class LoadAdError {
         this.domain = domain;
     }
 
-    public int getCode() {
-        return code;
-    }
-
     public String getMessage() {
         return message;
     }

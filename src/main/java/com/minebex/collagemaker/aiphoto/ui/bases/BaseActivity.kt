@@ -92,11 +92,6 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
         bannerHandler.removeCallbacks(reloadBanner)
     }
 
-    /** Goes back as the system back button does, through the back-press dispatcher. */
-    fun triggerBackAction() {
-        onBackPressedDispatcher.onBackPressed()
-    }
-
     fun showDialogRate() {
         AppUtils.showRateDialog(this, prefs) {}
     }

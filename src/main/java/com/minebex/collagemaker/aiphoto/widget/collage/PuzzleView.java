@@ -118,28 +118,6 @@ public class PuzzleView extends View {
     }
 
     /**
-     * Changes to the layout at position among the layouts for size photos and keeps the pieces in their
-     * order, with their edits. Areas beyond the pieces repeat them in turn.
-     */
-    public void setLayoutBySize(int size, int position) {
-        PuzzleLayout layout = PuzzleUtils.getPuzzleLayouts(size).get(position);
-        if (puzzleLayout != null) {
-            layout.setBitmap(puzzleLayout.getBitmap());
-        }
-        List<PuzzlePiece> kept = new ArrayList<>(pieces);
-        puzzleLayout = layout;
-        pieces.clear();
-        for (int i = 0; i < layout.getAreaCount() && !kept.isEmpty(); i++) {
-            pieces.add(i < kept.size() ? kept.get(i) : new PuzzlePiece(kept.get(i % kept.size()).getDrawable()));
-        }
-        if (!pieces.contains(handlingPiece)) {
-            handlingPiece = null;
-        }
-        placePieces();
-        invalidate();
-    }
-
-    /**
      * Puts the bitmap in the next empty area; with every area filled it is ignored.
      */
     public void addPiece(Bitmap bitmap) {
@@ -248,13 +226,6 @@ public class PuzzleView extends View {
     }
 
     /**
-     * The handling piece's zoom in percent (100 = just filling its area), or 0 with none.
-     */
-    public float getHandingScale() {
-        return handlingPiece == null ? 0f : handlingPiece.scale * 100f;
-    }
-
-    /**
      * Drops the selection and a pending swap without telling the listener.
      */
     public void clearHandlingPieces() {
@@ -275,15 +246,6 @@ public class PuzzleView extends View {
         if (hadPiece && onPieceSelectedListener != null) {
             onPieceSelectedListener.onPieceUnSelected();
         }
-    }
-
-    /**
-     * Ends a drag and the tool modes, then resets the collage.
-     */
-    public void cancelAll() {
-        running = false;
-        selectedFilter = false;
-        resetCollage();
     }
 
     public void setSwapByClick(boolean swapByClick) {

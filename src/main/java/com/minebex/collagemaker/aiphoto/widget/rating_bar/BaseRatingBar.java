@@ -90,45 +90,6 @@ public class BaseRatingBar extends LinearLayout {
         applyRating(initialRating, false);
     }
 
-    public int getNumStars() {
-        return numStars;
-    }
-
-    public void setNumStars(int numStars) {
-        if (numStars <= 0) {
-            return;
-        }
-        this.numStars = numStars;
-        buildStars();
-        applyRating(rating, false);
-    }
-
-    public float getRating() {
-        return rating;
-    }
-
-    public void setRating(float rating) {
-        applyRating(rating, false);
-    }
-
-    public float getStepSize() {
-        return stepSize;
-    }
-
-    public void setStepSize(float stepSize) {
-        if (stepSize > 0f) {
-            this.stepSize = stepSize;
-        }
-    }
-
-    public boolean isIndicator() {
-        return isIndicator;
-    }
-
-    public void setIsIndicator(boolean indicator) {
-        isIndicator = indicator;
-    }
-
     public void setOnRatingChangeListener(OnRatingChangeListener listener) {
         onRatingChangeListener = listener;
     }

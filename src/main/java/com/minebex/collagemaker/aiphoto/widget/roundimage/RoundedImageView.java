@@ -54,15 +54,6 @@ public class RoundedImageView extends AppCompatImageView {
         invalidate();
     }
 
-    public float getBorderWidth() {
-        return borderWidth;
-    }
-
-    public void setBorderWidth(float width) {
-        borderWidth = width;
-        invalidate();
-    }
-
     public int getBorderColor() {
         return borderColor;
     }

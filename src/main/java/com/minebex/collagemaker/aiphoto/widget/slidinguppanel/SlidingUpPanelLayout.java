@@ -106,32 +106,8 @@ public class SlidingUpPanelLayout extends ViewGroup {
         }
     }
 
-    public int getPanelHeight() {
-        return panelHeight;
-    }
-
-    public void setPanelHeight(int height) {
-        panelHeight = Math.max(0, height);
-        requestLayout();
-    }
-
-    public float getAnchorPoint() {
-        return anchorPoint;
-    }
-
-    public void setAnchorPoint(float anchorPoint) {
-        this.anchorPoint = Math.max(0f, Math.min(1f, anchorPoint));
-        if (panelState == PanelState.ANCHORED) {
-            setSlideOffset(offsetOf(PanelState.ANCHORED));
-        }
-    }
-
     public void addPanelSlideListener(PanelSlideListener listener) {
         listeners.add(listener);
-    }
-
-    public void removePanelSlideListener(PanelSlideListener listener) {
-        listeners.remove(listener);
     }
 
     // ---- measuring and layout ----

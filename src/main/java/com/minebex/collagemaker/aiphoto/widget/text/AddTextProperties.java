@@ -198,10 +198,6 @@ public class AddTextProperties {
         this.isShowBackground = showBackground;
     }
 
-    public void setOutlineColor(int outlineColor) {
-        this.outlineColor = outlineColor;
-    }
-
     public void setColorBorder(int colorBorder, int index) {
         this.outlineColor = colorBorder;
         this.indexBorderColor = index;
