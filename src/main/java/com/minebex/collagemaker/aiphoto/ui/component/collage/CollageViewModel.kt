@@ -256,6 +256,10 @@ class CollageViewModel @Inject constructor(internal val collageRepository: Colla
     }
 
     fun selectFilter(filter: FilterModel) {
+        if (_draftingBitmap.value == null) {
+            // As for an adjustment: in all-mode the pass rewrites every bitmap's entry.
+            updateShouldUpdateMap(true)
+        }
         _selectedFilter.value = filter
         processBitmap()
     }

@@ -269,10 +269,21 @@ class CollageScreenActivityTest {
     }
 
     @Test
-    fun anAdjustmentChangesWhatThePiecesShow() {
+    fun aFilterAndAnAdjustmentChangeWhatThePiecesShow() {
         val activity = open(red, green, blue)
         activity.mBinding.layoutLayout.btnDone.performClick()
         activity.mBinding.layoutParentTool.llChangeFilter.performClick()
+        idle()
+
+        // "Mono" turns the blue photo grey.
+        val filters = activity.mBinding.barFilterAndAdjust.rcvFilters
+        filters.measure(0, 0)
+        filters.layout(0, 0, 2000, 200)
+        filters.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        waitFor("a grey piece") { Color.red(activity.colorAt(2)) > 0 && Color.red(activity.colorAt(2)) == Color.blue(activity.colorAt(2)) }
+        filters.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor("the original pieces") { Color.blue(activity.colorAt(2)) > 200 && Color.red(activity.colorAt(0)) > 200 }
+
         activity.mBinding.barFilterAndAdjust.tabAdjust.performClick()
         idle()
         assertColors(listOf(Color.RED), listOf(activity.colorAt(0)))
