@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
@@ -29,11 +30,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.io.FileOutputStream
 
 /** The template screen, started with a template from the content-server stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TemplateActivityTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private lateinit var template: TemplateModel
@@ -76,6 +79,20 @@ class TemplateActivityTest {
         assertEquals(40.0 to 100.0, detail.items[0].left to detail.items[0].top)
         assertTrue(detail.items.all { BitmapFactory.decodeFile(it.mask) != null })
         assertEquals(View.GONE, activity.mBinding.layoutError.visibility)
+
+        // Each slot takes its item's size scaled to the layout, and the empty slots draw their add icon.
+        val layout = activity.mBinding.templateLayout
+        val scaleX = layout.width.toFloat() / detail.width
+        val scaleY = layout.height.toFloat() / detail.height
+        slots(activity).zip(detail.items).forEach { (slot, item) ->
+            assertEquals(item.width * scaleX, slot.width.toDouble(), 1.5)
+            assertEquals(item.height * scaleY, slot.height.toDouble(), 1.5)
+        }
+        val drawn = Bitmap.createBitmap(layout.width, layout.height, Bitmap.Config.ARGB_8888)
+        layout.draw(Canvas(drawn))
+        val slot = slots(activity)[0]
+        assertEquals(0xFF7B3FE4.toInt(), drawn.getPixel(slot.left + 30, slot.top + 30))
+        assertEquals(0xFFF0C8C8.toInt(), drawn.getPixel(2, 2))
     }
 
     @Test
