@@ -1063,6 +1063,8 @@ class EditImageActivity : Hilt_EditImageActivity<ActivityEditImageBinding>(),
     }
 
     private fun initBlur() {
+        // One photo to blur here: the tab shows the strength tool where the collage lists its pieces.
+        mBinding.layoutBg.run { rvImage.goneView(); llBlurTool.visibleView() }
         mBinding.layoutBg.ivBlur.click {
             mBinding.ivBackground.setImageBitmap(originalBitmap)
             mBinding.ivBackground.setBlur(currentValueBlur)

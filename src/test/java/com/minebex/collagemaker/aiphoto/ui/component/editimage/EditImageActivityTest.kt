@@ -3,6 +3,7 @@ package com.minebex.collagemaker.aiphoto.ui.component.editimage
 import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
 import android.os.SystemClock
@@ -31,10 +32,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** The edit screen opened as the gallery opens it, against the content-server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EditImageActivityTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
@@ -44,9 +47,10 @@ class EditImageActivityTest {
     }
 
     /** EXTRA_EDIT_IMAGE is the path of a real photo, as PhotoActivity hands it over. */
-    private fun open(): EditImageActivity {
+    private fun open(
+        photo: Bitmap = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+    ): EditImageActivity {
         val file = File(app.filesDir, "photo.png")
-        val photo = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
         file.outputStream().use { photo.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val intent = Intent(app, EditImageActivity::class.java).putExtra("EXTRA_EDIT_IMAGE", file.absolutePath)
         val activity = Robolectric.buildActivity(EditImageActivity::class.java, intent).setup().get()
@@ -67,6 +71,18 @@ class EditImageActivityTest {
         waitUntil { findViewHolderForAdapterPosition(position) != null }
         findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun View.drawn(): Bitmap =
+        Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).also { draw(Canvas(it)) }
+
+    /** Taps save and returns the PNG that SaveActivity is opened with. */
+    private fun save(activity: EditImageActivity): File {
+        activity.mBinding.btnSave.performClick()
+        var started: Intent? = null
+        waitUntil { started = shadowOf(activity).nextStartedActivity; started != null }
+        assertEquals(SaveActivity::class.java.name, started!!.component!!.className)
+        return File(started!!.getStringExtra("PATH_IMAGE_SAVE_SS")!!)
     }
 
     @Test
@@ -151,16 +167,55 @@ class EditImageActivityTest {
         frames.rvFrame.clickItem(0)
         waitUntil { activity.mBinding.ivFrame.visibility == View.VISIBLE && activity.mBinding.ivFrame.drawable != null }
         assertTrue(File(app.cacheDir, "Frame/frame_1/1x1.png").exists())
+        // The frame's orange border is in the saved picture, over the photo.
+        frames.btnDone.performClick()
+        val png = BitmapFactory.decodeFile(save(activity).path)
+        assertEquals(0xFFFA7800.toInt(), png.getPixel(1, png.height / 2))
+        assertEquals(Color.BLUE, png.getPixel(png.width / 2, png.height / 2))
+    }
+
+    @Test
+    fun fitFillsThePictureAreaWithThePhoto() {
+        val activity = open()
+        activity.mBinding.layoutParentTool.llFit.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val area = activity.mBinding.ctlParentCollage
+        val drawn = area.drawn()
+        listOf(1 to 1, area.width - 2 to area.height - 2, area.width / 2 to area.height / 2).forEach { (x, y) ->
+            assertEquals(Color.BLUE, drawn.getPixel(x, y))
+        }
+    }
+
+    @Test
+    fun theBlurTabsSliderBlursThePhotoBehind() {
+        val stripes = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).apply {
+            eraseColor(Color.BLUE)
+            val canvas = Canvas(this)
+            val red = android.graphics.Paint().apply { color = Color.RED }
+            for (x in 0 until 300 step 20) canvas.drawRect(x.toFloat(), 0f, x + 10f, 400f, red)
+        }
+        val activity = open(stripes)
+        val bg = activity.mBinding.layoutBg
+        activity.mBinding.layoutParentTool.llChangeBG.performClick()
+        bg.tvBlur.performClick()
+        bg.ivBlur.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(bg.sbBlur.isShown && bg.sbBlur.width > 0)
+        val sharp = activity.mBinding.ivBackground.drawn()
+
+        val t = SystemClock.uptimeMillis()
+        val y = bg.sbBlur.height / 2f
+        bg.sbBlur.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, y, 0))
+        bg.sbBlur.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, bg.sbBlur.width * 0.6f, y, 0))
+        bg.sbBlur.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, bg.sbBlur.width * 0.6f, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.currentValueBlur > 0)
+        assertFalse(sharp.sameAs(activity.mBinding.ivBackground.drawn()))
     }
 
     @Test
     fun saveWritesThePngAndOpensSaveActivityWithItsPath() {
-        val activity = open()
-        activity.mBinding.btnSave.performClick()
-        var started: Intent? = null
-        waitUntil { started = shadowOf(activity).nextStartedActivity; started != null }
-        assertEquals(SaveActivity::class.java.name, started!!.component!!.className)
-        val saved = File(started!!.getStringExtra("PATH_IMAGE_SAVE_SS")!!)
+        val saved = save(open())
         assertEquals(AppConstants.folderSave, saved.parentFile)
         assertTrue(saved.name.startsWith("CollageMaker_") && saved.name.endsWith(".png"))
         assertNotNull(BitmapFactory.decodeFile(saved.absolutePath))
