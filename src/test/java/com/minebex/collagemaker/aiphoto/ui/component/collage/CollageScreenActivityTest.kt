@@ -331,6 +331,28 @@ class CollageScreenActivityTest {
     @Test
     fun saveWritesAPngOfTheCollageThenOpensTheSaveScreen() {
         val activity = open(red, green, blue)
+        val area = activity.mBinding.ctlParentCollage
+        val puzzle = activity.mBinding.puzzleView
+        val screen = { Bitmap.createBitmap(area.width, area.height, Bitmap.Config.ARGB_8888).also { area.draw(Canvas(it)) } }
+        val (gapX, gapY) = activity.point(0, 1f, 0.5f)
+        assertEquals(Color.WHITE, screen().getPixel(puzzle.left + gapX, puzzle.top + gapY))
+
+        // A frame, then a stroke across its left border, drawn by touches that pass the frame.
+        val frames = activity.mBinding.layoutFrame.rvFrame.adapter as FrameAdapter
+        waitFor("the frames") { frames.itemCount == 2 }
+        frames.onItemClick(frames.list[0] as FrameModel, 0)
+        waitFor("the frame") { activity.mBinding.ivFrame.drawable != null }
+        activity.mBinding.layoutLayout.btnDone.performClick()
+        activity.mBinding.layoutParentTool.changeDraw.performClick()
+        idle()
+        val now = SystemClock.uptimeMillis()
+        val y = puzzle.top + puzzle.height / 2f
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 30f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 60f)
+            .forEach { (action, x) -> area.dispatchTouchEvent(MotionEvent.obtain(now, now, action, puzzle.left + x, y, 0)) }
+        activity.mBinding.barDrawing.btnApplyDraw.performClick()
+        idle()
+        assertTrue(activity.mBinding.drawView.getDrawViewBitmap().let { Color.alpha(it.getPixel(6, puzzle.height / 2)) > 0 })
+        val shown = screen().getPixel(puzzle.left + 6, y.toInt())
 
         activity.mBinding.btnSave.performClick()
         waitFor("the save screen") { shadowOf(activity).peekNextStartedActivity() != null }
@@ -341,6 +363,8 @@ class CollageScreenActivityTest {
         assertEquals(activity.mBinding.puzzleView.width, saved.width)
         assertEquals(activity.mBinding.puzzleView.height, saved.height)
         assertColors(listOf(Color.GREEN), listOf(activity.point(1).let { (x, y) -> saved.getPixel(x, y) }))
+        assertEquals(Color.WHITE, saved.getPixel(gapX, gapY))
+        assertEquals(shown, saved.getPixel(6, puzzle.height / 2))
     }
 
     @Test
