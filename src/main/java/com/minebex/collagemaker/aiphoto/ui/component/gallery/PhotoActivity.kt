@@ -61,6 +61,7 @@ class PhotoActivity : Hilt_PhotoActivity<ActivityGalleryBinding>() {
     var photoSelectedAdapter: PhotoSelectedAdapter? = null
     internal var folderPhotoAdapter: FolderPhotoAdapter? = null
     private var dialogLoading: DialogLoading? = null
+    private var onNextLoading: () -> Unit = {}
     internal var isAddBackground = false
     internal var isReplaceImage = false
     internal var isAddImageSticker = false
@@ -610,13 +611,13 @@ class PhotoActivity : Hilt_PhotoActivity<ActivityGalleryBinding>() {
 
     //dialog loading
     internal fun showLoadingDialog(onNext: () -> Unit) {
-        // The dialog is built on the first call and reused. Only the first call's onNext is kept,
-        // and later lambdas are ignored.
+        // The dialog is built on the first call and reused; it runs the latest call's onNext.
+        onNextLoading = onNext
         if (dialogLoading == null) {
             dialogLoading = DialogLoading(
                 this
             ) {
-                onNext()
+                onNextLoading()
             }
         }
         // A dialog that is already showing is not shown again.

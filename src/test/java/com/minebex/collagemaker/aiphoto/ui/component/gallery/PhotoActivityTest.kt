@@ -1,5 +1,6 @@
 package com.minebex.collagemaker.aiphoto.ui.component.gallery
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -32,6 +34,7 @@ class PhotoActivityTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private lateinit var beach: String
     private lateinit var dog: String
+    private lateinit var controller: ActivityController<PhotoActivity>
 
     @Before
     fun photos() {
@@ -46,7 +49,8 @@ class PhotoActivityTest {
     private fun open(vararg modes: String): PhotoActivity {
         val intent = Intent(context, PhotoActivity::class.java)
         modes.forEach { intent.putExtra(it, true) }
-        val activity = Robolectric.buildActivity(PhotoActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(PhotoActivity::class.java, intent).setup()
+        val activity = controller.get()
         val deadline = System.currentTimeMillis() + 5000
         while ((activity.photoAdapter?.itemCount ?: 0) < 3 && System.currentTimeMillis() < deadline) {
             Thread.sleep(10)
@@ -96,13 +100,26 @@ class PhotoActivityTest {
     }
 
     @Test
-    fun editModeOpensTheEditorWithTheTappedPhoto() {
+    fun editModeOpensTheEditorWithTheTappedPhotoThenWithACameraShot() {
+        shadowOf(context as android.app.Application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
         val activity = open("EXTRA_EDIT_IMAGE")
         activity.tap(dog)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(HandlerLoadingDialog.TIME_LOADING * 2))
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(PhotoActivity.EDIT_IMAGE_SCREEN, started.component!!.className)
         assertEquals(dog, started.getStringExtra("EXTRA_EDIT_IMAGE"))
+
+        // Back from the editor, the camera tile; its shot opens the editor, not the photo before.
+        controller.pause().resume()
+        activity.mBinding.rvPhoto.row(0).itemView.performClick()
+        idle()
+        val camera = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(PhotoActivity.CAMERA_SCREEN, camera.intent.component!!.className)
+        val shot = "${context.cacheDir}/shot.jpg"
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra("EXTRA_LIST_IMAGE_CAMERA", arrayListOf(shot)))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(HandlerLoadingDialog.TIME_LOADING * 2))
+        assertEquals(shot, shadowOf(activity).nextStartedActivity.getStringExtra("EXTRA_EDIT_IMAGE"))
     }
 
     @Test
