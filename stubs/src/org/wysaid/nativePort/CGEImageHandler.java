@@ -10,7 +10,7 @@
 //   @adjust sharpen k [r]       unsharp mask of strength k over the 3x3 neighbourhood
 //   @adjust lut file            looks colours up in a 512x512 LUT (8x8 cells of 64x64)
 //   @vignette low range         darkens from distance low to range (0 centre, 1 corner)
-//   @blend mode file percent    blends a texture (mix, multiply, screen, overlay, vividlight)
+//   @blend mode file percent    blends a texture (mix, vividlight)
 //   @pixblend mode r g b a pct  blends a flat colour (same modes; a as 0..1 or 0..255)
 // Images that rules name are loaded through CGENativeLibrary's load-image callback.
 package org.wysaid.nativePort;
@@ -323,15 +323,6 @@ public class CGEImageHandler {
         float b = top / 255f;
         float out;
         switch (mode) {
-            case "multiply":
-                out = a * b;
-                break;
-            case "screen":
-                out = 1f - (1f - a) * (1f - b);
-                break;
-            case "overlay":
-                out = a < 0.5f ? 2f * a * b : 1f - 2f * (1f - a) * (1f - b);
-                break;
             case "vividlight":
                 if (b < 0.5f) {
                     out = b <= 0f ? 0f : 1f - (1f - a) / (2f * b);

@@ -23,7 +23,7 @@ import com.google.firebase.sessions.SessionEvent
 import com.otaliastudios.cameraview.BitmapCallback
 import com.minebex.collagemaker.aiphoto.R
 import com.minebex.collagemaker.aiphoto.ui.bases.ext.visibleView
-import com.minebex.collagemaker.aiphoto.ui.component.camera.CameraEventListener
+import com.minebex.collagemaker.aiphoto.ui.component.camera.CameraInitCallback
 import com.minebex.collagemaker.aiphoto.ui.component.camera.CameraSreenActivity
 import com.minebex.collagemaker.aiphoto.ui.component.dialog.RateDialog
 import com.minebex.collagemaker.aiphoto.ui.component.main.MainActivity
@@ -128,7 +128,7 @@ class CallbackAdapter(
     }
 
     override fun onBitmapReady(bitmap: Bitmap?) {
-        CameraEventListener.handlePictureTaken(target as CameraSreenActivity, bitmap)
+        CameraInitCallback.handlePictureTaken(target as CameraSreenActivity, bitmap)
     }
 
     override fun onRatingChange(ratingBar: BaseRatingBar?, rating: Float, fromUser: Boolean) {

@@ -1,3 +1,4 @@
+// Stand-in for the XXPermissions library (not served here): the calls the app makes, asked through the platform.
 package com.minebex.collagemaker.aiphoto.utils.permission
 
 import android.content.Intent

@@ -234,20 +234,6 @@ public class PuzzleView extends View {
         invalidate();
     }
 
-    /**
-     * Back to the plain collage: no selection and no pending swap. The listener hears of a
-     * selection that ends.
-     */
-    public void resetCollage() {
-        boolean hadPiece = handlingPiece != null;
-        swapByClick = false;
-        handlingPiece = null;
-        invalidate();
-        if (hadPiece && onPieceSelectedListener != null) {
-            onPieceSelectedListener.onPieceUnSelected();
-        }
-    }
-
     public void setSwapByClick(boolean swapByClick) {
         this.swapByClick = swapByClick;
         invalidate();

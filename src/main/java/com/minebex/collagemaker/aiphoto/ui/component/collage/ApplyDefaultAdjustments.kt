@@ -9,10 +9,10 @@ internal class ApplyDefaultAdjustments(private val viewModel: CollageViewModel) 
      */
     suspend fun run() {
         for (item in viewModel._originalBitmap.value) {
-            viewModel.adjustmentMap[item] = ResourceData.defaultAdjustmentList
+            viewModel.adjustmentMap[item] = ResourceData.getDefaultAdjustmentList()
         }
-        viewModel._currentAdjustmentSet.value = ResourceData.defaultAdjustmentList
-        viewModel._selectedAdjustMode.value = ResourceData.defaultSelectedAdjustment
+        viewModel._currentAdjustmentSet.value = ResourceData.getDefaultAdjustmentList()
+        viewModel._selectedAdjustMode.value = ResourceData.getDefaultSelectedAdjustment()
         viewModel.processBitmap()
     }
 }

@@ -9,9 +9,9 @@ internal class ApplyDefaultFilters(private val viewModel: CollageViewModel) {
      */
     suspend fun run() {
         for (item in viewModel._originalBitmap.value) {
-            viewModel.filterMap[item] = ResourceData.defaultSelectedFilter
+            viewModel.filterMap[item] = ResourceData.getDefaultSelectedFilter()
         }
-        viewModel._selectedFilter.value = ResourceData.defaultSelectedFilter
+        viewModel._selectedFilter.value = ResourceData.getDefaultSelectedFilter()
         viewModel.processBitmap()
     }
 }

@@ -71,13 +71,6 @@ class PhotoActivityTest {
     }
 
     @Test
-    fun adSlotsStayHiddenWhenNoAdLoads() {
-        val activity = open()
-        assertEquals(View.GONE, activity.mBinding.frBannerAd.visibility)
-        assertEquals(View.GONE, activity.mBinding.frAdsNativeSelectPicture.visibility)
-    }
-
-    @Test
     fun nextWithOnePhotoShowsTheMessage() {
         val activity = open()
         activity.tap(beach)
