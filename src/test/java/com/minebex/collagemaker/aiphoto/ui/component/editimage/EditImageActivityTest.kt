@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Paint
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -191,7 +192,7 @@ class EditImageActivityTest {
         val stripes = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).apply {
             eraseColor(Color.BLUE)
             val canvas = Canvas(this)
-            val red = android.graphics.Paint().apply { color = Color.RED }
+            val red = Paint().apply { color = Color.RED }
             for (x in 0 until 300 step 20) canvas.drawRect(x.toFloat(), 0f, x + 10f, 400f, red)
         }
         val activity = open(stripes)
