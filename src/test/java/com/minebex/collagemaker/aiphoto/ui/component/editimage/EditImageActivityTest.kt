@@ -55,7 +55,11 @@ class EditImageActivityTest {
         file.outputStream().use { photo.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val intent = Intent(app, EditImageActivity::class.java).putExtra("EXTRA_EDIT_IMAGE", file.absolutePath)
         val activity = Robolectric.buildActivity(EditImageActivity::class.java, intent).setup().get()
-        waitUntil { activity.filterViewModel.originalBitmap.value != null && activity.mBinding.ivBackground.layoutParams.width > 0 }
+        // Glide shows the photo in the editor asynchronously.
+        waitUntil {
+            activity.filterViewModel.originalBitmap.value != null && activity.mBinding.ivBackground.layoutParams.width > 0 &&
+                activity.mBinding.ivEditor.drawable != null
+        }
         return activity
     }
 
