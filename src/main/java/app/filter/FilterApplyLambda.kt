@@ -16,9 +16,13 @@ class FilterApplyLambda(
      */
     operator fun invoke(): Bitmap {
         val cgeImageHandler = CGEImageHandler()
-        cgeImageHandler.initWithBitmap(sourceBitmap)
-        cgeImageHandler.setFilterWithConfig(filterModel.getCommand(), true, false)
-        cgeImageHandler.processFilters()
-        return cgeImageHandler.resultBitmap
+        try {
+            cgeImageHandler.initWithBitmap(sourceBitmap)
+            cgeImageHandler.setFilterWithConfig(filterModel.getCommand(), true, false)
+            cgeImageHandler.processFilters()
+            return cgeImageHandler.resultBitmap
+        } finally {
+            cgeImageHandler.release()
+        }
     }
 }

@@ -93,6 +93,13 @@ public class CGEImageHandler {
         return result == null ? null : result.copy(Bitmap.Config.ARGB_8888, true);
     }
 
+    /** Drops the images and rules held; the handler is not used afterwards. */
+    public void release() {
+        source = null;
+        result = null;
+        rules.clear();
+    }
+
     // ---- rules ----
 
     private static void applyRule(String[] rule, int[] px, int w, int h) {
