@@ -22,17 +22,20 @@ class FilterBatchLambda(
         var i = 0
         for (filterModel in ResourceData.defaultFilterList) {
             val sharedContext: SharedContext = SharedContext.create()
-            // A shared context is made current before each filter runs and released after its
-            // result is saved.
-            sharedContext.makeCurrent()
-            val result = scope.async {
-                FilterApplyLambda(sourceBitmap, filterModel).invoke()
+            try {
+                // A shared context is made current before each filter runs and released after its
+                // result is saved.
+                sharedContext.makeCurrent()
+                val result = scope.async {
+                    FilterApplyLambda(sourceBitmap, filterModel).invoke()
+                }
+                results.add(result.await())
+                // Files are named by position in defaultFilterList, e.g. the third filter writes
+                // filter_2.jpg in filesDir.
+                ImageUtil.saveBitmap(result.await(), globalApp.filesDir.absolutePath + "/filter_$i.jpg")
+            } finally {
+                sharedContext.release()
             }
-            results.add(result.await())
-            // Files are named by position in defaultFilterList, e.g. the third filter writes
-            // filter_2.jpg in filesDir.
-            ImageUtil.saveBitmap(result.await(), globalApp.filesDir.absolutePath + "/filter_$i.jpg")
-            sharedContext.release()
             i++
         }
         // Bitmaps arrive in defaultFilterList order; an empty list gives an empty result.
