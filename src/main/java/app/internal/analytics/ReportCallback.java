@@ -29,7 +29,7 @@ public final class ReportCallback implements GraphRequest.Callback {
                 ANRHandler.a(items, response);
                 return;
             default:
-                CrashHandler.Companion crashHandler = null;
+                CrashHandler.Companion crashHandler = CrashHandler.Companion;
                 crashHandler.a(items, response);
                 return;
         }
