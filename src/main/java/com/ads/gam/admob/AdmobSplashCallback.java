@@ -185,13 +185,16 @@ public final class AdmobSplashCallback extends AdCallback {
         switch (index) {
             case 0:
                 super.onNextAction();
-                // High1 moved on: try High2, then High3, then Normal. If none is ready yet, mark
-                // High1 failed so the next slot to become ready shows itself.
+                // High1 moved on: try High2, then High3, then Normal. If all have settled empty,
+                // move on; if none is ready yet, mark High1 failed so the next slot to become
+                // ready shows itself.
                 if (!(admob.isInterHigh2Loaded && admob.mInterSplashHigh2 != null)) {
                     if (admob.isInterHigh3Loaded && admob.mInterSplashHigh3 != null) {
                         callback.onAdSplashHigh3Ready();
-                    } else if ((admob.isInterHigh3Loaded && admob.isInterNormalLoaded)) {
+                    } else if ((admob.isInterHigh3Loaded && admob.isInterNormalLoaded && admob.mInterSplashNormal != null)) {
                         callback.onAdSplashNormalReady();
+                    } else if (admob.isInterHigh2Loaded && admob.isInterHigh3Loaded && admob.isInterNormalLoaded) {
+                        callback.onNextAction();
                     } else {
                         admob.isInterHigh1Failed = true;
                     }
@@ -209,6 +212,8 @@ public final class AdmobSplashCallback extends AdCallback {
                     } else {
                         if (admob.isInterNormalLoaded && admob.mInterSplashNormal != null) {
                             callback.onAdSplashNormalReady();
+                        } else if (admob.isInterHigh3Loaded && admob.isInterNormalLoaded) {
+                            callback.onNextAction();
                         } else {
                             admob.isInterHigh2Loaded = true;
                         }
@@ -225,6 +230,8 @@ public final class AdmobSplashCallback extends AdCallback {
                 } else {
                     if (admob.isInterNormalLoaded && admob.mInterSplashNormal != null) {
                         callback.onAdSplashNormalReady();
+                    } else if (admob.isInterNormalLoaded) {
+                        callback.onNextAction();
                     } else {
                         admob.isInterHigh3Loaded = true;
                     }
