@@ -58,7 +58,7 @@ public final class AppOpenSplashLoadCallback extends AppOpenAd.AppOpenAdLoadCall
         if (showOnLoad) {
             // No delay once loading took at least minDelay
             long currentTimeMillis = System.currentTimeMillis() - this.startTime;
-            long delay = currentTimeMillis >= this.minDelay ? 0L : currentTimeMillis;
+            long delay = currentTimeMillis >= this.minDelay ? 0L : this.minDelay - currentTimeMillis;
             // The Handler is created here, so onAdLoaded must run on a thread that has a Looper.
             new Handler().postDelayed(new androidx.core.location.u_2(this, context, 9, callback), delay);
         } else {
