@@ -74,7 +74,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override // com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback, com.google.android.gms.ads.AdLoadCallback
-    public final void onAdLoaded(Object obj) {
+    public final void onAdLoaded(InterstitialAd obj) {
         int i = this.variant;
         InterstitialAd interstitialAd = (InterstitialAd) obj;
         switch (i) {
