@@ -358,7 +358,7 @@ public final class InterstitialSplashCallback extends FullScreenContentCallback 
                 admob.isShowInterstitialSplashSuccess = true;
                 AppOpenManager.getInstance().setInterstitialShowing(true);
                 AppOpenManager.getInstance().disableAppResume();
-                admob.isShowLoadingSplash = true;
+                admob.isShowLoadingSplash = false;
                 admob.mInterSplashHigh1 = null;
                 return;
             case 3:
