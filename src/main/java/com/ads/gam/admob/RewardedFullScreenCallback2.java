@@ -23,6 +23,8 @@ public final class RewardedFullScreenCallback2 extends FullScreenContentCallback
     public final Object data;
     // 0 and 1: rewarded ad, any other value: app-open splash ad
     public final int variant;
+    // ad unit id of the rewarded ad, kept when the ad is shown
+    private String shownAdUnitId;
 
     /**
      * The constructor takes data first and callback second, the reverse of the field order.
@@ -94,6 +96,9 @@ public final class RewardedFullScreenCallback2 extends FullScreenContentCallback
             case 0:
                 super.onAdShowedFullScreenContent();
                 AppOpenManager.getInstance().setInterstitialShowing(true);
+                if (((Admob) this.data).rewardedAd != null) {
+                    shownAdUnitId = ((Admob) this.data).rewardedAd.getAdUnitId();
+                }
                 ((Admob) this.data).rewardedAd = null;
                 return;
             case 1:
@@ -118,9 +123,10 @@ public final class RewardedFullScreenCallback2 extends FullScreenContentCallback
                 if (admob.disableAdResumeWhenClickAds) {
                     AppOpenManager.getInstance().disableAdResumeByClickAction();
                 }
-                // rewardedAd is cleared once the ad is shown
-                if (admob.rewardedAd != null) {
-                    GamLogEventManager.logClickAdsEvent((Activity) this.context, admob.rewardedAd.getAdUnitId());
+                // rewardedAd is cleared once the ad is shown, so the ad unit id kept at show is used
+                String adUnitId = admob.rewardedAd != null ? admob.rewardedAd.getAdUnitId() : shownAdUnitId;
+                if (adUnitId != null) {
+                    GamLogEventManager.logClickAdsEvent((Activity) this.context, adUnitId);
                 }
                 return;
             case 1:
