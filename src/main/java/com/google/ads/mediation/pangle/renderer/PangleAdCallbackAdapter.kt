@@ -155,7 +155,6 @@ class PangleAdCallbackAdapter : PAGAppOpenAdInteractionListener, PAGInterstitial
             val remaining = overlay.b
             if (remaining == null || remaining.size == 0) {
               overlay.c = true
-              throw NullPointerException()
             }
           }
         }
