@@ -16,8 +16,8 @@ class CameraSreenActivity : Hilt_CameraSreenActivity<ActivityCameraBinding>() {
 
     val viewModel: CameraViewModel by viewModels()
     /**
-     * Bitmaps captured in this session. They are all recycled in onDestroy, so nothing may use
-     * them afterwards.
+     * Bitmaps captured in this session. They are recycled in onDestroy once the save has posted
+     * its paths, so nothing may use them afterwards.
      */
     var listBitmap = arrayListOf<Bitmap>()
 
@@ -61,8 +61,10 @@ class CameraSreenActivity : Hilt_CameraSreenActivity<ActivityCameraBinding>() {
     }
 
     override fun onDestroy() {
-        listBitmap.forEach {
-            it.recycle()
+        if (viewModel.stateSaveFileLiveData.value != null) {
+            listBitmap.forEach {
+                it.recycle()
+            }
         }
         super.onDestroy()
     }
