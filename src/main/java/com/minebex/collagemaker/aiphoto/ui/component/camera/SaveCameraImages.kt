@@ -19,10 +19,10 @@ class SaveCameraImages(
         // Each bitmap becomes its own JPEG at quality 100, named by System.nanoTime().
         data.forEach { bitmap ->
             val bitmapFile = File(bitmapFolder, "camera" + "_${System.nanoTime()}.jpg")
-            val out = FileOutputStream(bitmapFile)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
-            out.flush()
-            out.close()
+            FileOutputStream(bitmapFile).use { out ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                out.flush()
+            }
             list.add(bitmapFile.absolutePath)
         }
         // postValue allows calling off the main thread; paths follow the order of data.
