@@ -249,7 +249,7 @@ class CollageScreenActivity :
                 try {
                     // Loads the named image from the app's assets. A missing or unreadable asset
                     // gives null rather than throwing.
-                    bmp = BitmapFactory.decodeStream(assets.open(name))
+                    bmp = assets.open(name).use { BitmapFactory.decodeStream(it) }
                 } catch (_: IOException) {
                 }
                 return bmp
@@ -272,6 +272,7 @@ class CollageScreenActivity :
 
     private var preBgColor = "#FFFFFF"
     private var prePositionBlur = -1
+    private var preValueBlur = 0
 
     /**
      * -1 means no gradient, custom background or blur entry has been selected.
@@ -1377,6 +1378,8 @@ class CollageScreenActivity :
         positionBlur = prePositionBlur
         currentPositionGradient = prePositionGradient
         currentPositionCustom = prePositionCustom
+        currentValueBlur = preValueBlur
+        mBinding.layoutBg.sbBlur.progress = currentValueBlur
         currentBgType = preBgType
         when (currentBgType) {
             BackgroundType.COLOR -> {
@@ -1508,6 +1511,7 @@ class CollageScreenActivity :
         preBgColor = currentBgColor
         preBitmapBlurBackground = bitmapBlurBackground
         prePositionBlur = positionBlur
+        preValueBlur = currentValueBlur
         prePositionGradient = currentPositionGradient
         prePositionCustom = currentPositionCustom
     }
@@ -1897,7 +1901,7 @@ class CollageScreenActivity :
                 mBinding.barDrawing.ivEraser.setTint(this, R.color.color_main)
                 mBinding.barDrawing.btnEraserMode.setCardBackgroundColor(getColor(R.color.purple_1))
                 mBinding.drawView.brushEraser()
-                updateSeekbarBrushSize(drawingViewModel.eraserSize.value)
+                updateSeekbarEraserSize(drawingViewModel.eraserSize.value)
             }
 
             else -> mBinding.drawView.setBrushDrawingMode(false)
