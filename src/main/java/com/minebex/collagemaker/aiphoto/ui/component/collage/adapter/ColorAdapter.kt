@@ -65,6 +65,7 @@ class ColorAdapter(
                             binding.viewColor.setBackgroundColor(ContextCompat.getColor(it, R.color.color_E6E6E6))
                             binding.roundLayout.setRadius(dpToPx(360, it).toFloat())
                             goneView(binding.viewStroke)
+                            goneView(binding.whiteNotion)
                         }
                         1 -> {
                             binding.roundLayout.setRadius(dpToPx(360, it).toFloat())
@@ -72,19 +73,18 @@ class ColorAdapter(
                             binding.ivType.setImageResource(R.drawable.ic_edit_border_color)
                             binding.viewColor.setBackgroundResource(R.color.color_main)
                             goneView(binding.viewStroke)
+                            goneView(binding.whiteNotion)
                         }
                         else -> {
                             binding.roundLayout.setRadius(dpToPx(360, it).toFloat())
                             if (currentPosition == position) {
-                                // Only an exact "#FFFFFF" gets the whiteNotion marker. A different
-                                // spelling such as "#ffffff" does not.
-                                if (list[position] == "#FFFFFF") {
-                                    goneView(binding.whiteNotion)
-                                }
+                                goneView(binding.whiteNotion)
                                 visibleView(binding.ivType)
                                 binding.ivType.setImageResource(R.drawable.ic_radio_active)
                                 visibleView(binding.viewStroke)
                             } else {
+                                // Only an exact "#FFFFFF" gets the whiteNotion marker. A different
+                                // spelling such as "#ffffff" does not.
                                 if (list[position] == "#FFFFFF") {
                                     visibleView(binding.whiteNotion)
                                 } else {
@@ -105,6 +105,7 @@ class ColorAdapter(
                     if (position == 0) {
                         binding.roundLayout.setRadius(dpToPx(360, it).toFloat())
                         goneView(binding.viewStroke)
+                        goneView(binding.whiteNotion)
                         visibleView(binding.ivType)
                         binding.ivType.setImageResource(R.drawable.ic_edit_border_color)
                         binding.viewColor.setBackgroundResource(R.color.color_main)
@@ -113,9 +114,7 @@ class ColorAdapter(
                         if (currentPosition == position) {
                             visibleView(binding.viewStroke)
                             visibleView(binding.ivType)
-                            if (list[position] == "#FFFFFF") {
-                                goneView(binding.whiteNotion)
-                            }
+                            goneView(binding.whiteNotion)
                             binding.ivType.setImageResource(R.drawable.ic_radio_active)
                         } else {
                             if (list[position] == "#FFFFFF") {
