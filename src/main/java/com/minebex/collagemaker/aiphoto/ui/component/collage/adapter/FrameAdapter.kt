@@ -55,10 +55,13 @@ class FrameAdapter(val onItemClick: (FrameModel, Int) -> Unit) : BaseRecyclerVie
         if (binding is ItemFrameBinding) {
             context?.let { context ->
                 val path = AppUtils.getPathFrameThumb(context, item.thumbnail)
-                // When no thumbnail path is found, Glide is not called and ivFrame is left
-                // unchanged.
-                path?.let {
-                    Glide.with(context).load(it).into(binding.ivFrame)
+                // When no thumbnail path is found, any pending load is cleared and ivFrame is
+                // left empty.
+                if (path != null) {
+                    Glide.with(context).load(path).into(binding.ivFrame)
+                } else {
+                    Glide.with(context).clear(binding.ivFrame)
+                    binding.ivFrame.setImageDrawable(null)
                 }
             }
 
