@@ -62,15 +62,17 @@ class GradientAdapter(val onItemClick: (Int, Int) -> Unit) : BaseRecyclerView<An
                 // item is applied directly as a background resource id.
                 binding.viewColor.setBackgroundResource(item)
 
-                // The first row gets 16f left corners and the last row gets 0f right corners; only
-                // those corners are assigned. Other rows get a uniform 8f. With 5 items, position
+                // The first row gets 16f left corners and the last row gets 16f right corners;
+                // their other corners get 8f. Other rows get a uniform 8f. With 5 items, position
                 // 4 is last. A single item only takes the first branch.
                 if (layoutPosition == 0) {
+                    binding.roundLayout.radius = 8f
                     binding.roundLayout.topLeftCornerRadius = 16f
                     binding.roundLayout.bottomLeftCornerRadius = 16f
                 } else if (layoutPosition == list.size - 1) {
-                    binding.roundLayout.topRightCornerRadius = 0f
-                    binding.roundLayout.bottomRightCornerRadius = 0f
+                    binding.roundLayout.radius = 8f
+                    binding.roundLayout.topRightCornerRadius = 16f
+                    binding.roundLayout.bottomRightCornerRadius = 16f
                 } else {
                     binding.roundLayout.radius = 8f
                 }
