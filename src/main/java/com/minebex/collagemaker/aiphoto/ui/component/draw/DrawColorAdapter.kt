@@ -74,9 +74,7 @@ class DrawColorAdapter(
         // layout.
         if (binding is ItemColorDrawBinding) {
             if (selectedPosition == layoutPosition) {
-                if ((item as ColorBrush.ColorDraw).colorCode == "#FFFFFF") {
-                    binding.whiteNotion.goneView()
-                }
+                binding.whiteNotion.goneView()
                 binding.ivType.visibleView()
                 binding.viewStroke.visibleView()
             } else {
@@ -91,7 +89,7 @@ class DrawColorAdapter(
                 binding.viewStroke.goneView()
             }
             // Color.parseColor throws IllegalArgumentException on an unparseable code.
-            binding.viewColor.setBackgroundColor(Color.parseColor(item.colorCode))
+            binding.viewColor.setBackgroundColor(Color.parseColor((item as ColorBrush.ColorDraw).colorCode))
         }
     }
 
