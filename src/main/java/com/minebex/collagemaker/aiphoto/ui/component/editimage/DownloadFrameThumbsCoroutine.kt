@@ -4,6 +4,7 @@ import com.bumptech.glide.Glide
 import com.minebex.collagemaker.aiphoto.ui.component.stickers.model.FrameModel
 import com.minebex.collagemaker.aiphoto.utils.AppUtils
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -45,6 +46,8 @@ class DownloadFrameThumbsCoroutine(
                         // Adapter updates must run on the main thread.
                         NotifyFrameChangedCoroutine(activity, index).invoke()
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
