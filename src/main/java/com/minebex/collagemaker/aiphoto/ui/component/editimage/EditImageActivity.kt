@@ -182,7 +182,7 @@ class EditImageActivity : Hilt_EditImageActivity<ActivityEditImageBinding>(),
         override fun loadImage(name: String, arg: Any?): Bitmap? {
             var bitmap: Bitmap? = null
             try {
-                bitmap = BitmapFactory.decodeStream(assets.open(name))
+                bitmap = assets.open(name).use { BitmapFactory.decodeStream(it) }
             } catch (e: IOException) {
             }
             return bitmap
@@ -973,6 +973,7 @@ class EditImageActivity : Hilt_EditImageActivity<ActivityEditImageBinding>(),
         preBgType = currentBgType
         preBgColor = currentBgColor
         preBitmapBlurBackground = bitmapBlurBackground
+        prePositionBlur = currentValueBlur
         prePositionGradient = currentPositionGradient
         prePositionCustom = currentPositionCustom
     }
@@ -986,6 +987,8 @@ class EditImageActivity : Hilt_EditImageActivity<ActivityEditImageBinding>(),
         bitmapBlurBackground = preBitmapBlurBackground
         currentPositionGradient = prePositionGradient
         currentPositionCustom = prePositionCustom
+        currentValueBlur = prePositionBlur
+        mBinding.layoutBg.sbBlur.progress = currentValueBlur
         currentBgType = preBgType
         when (currentBgType) {
             BackgroundType.COLOR -> {
@@ -1066,6 +1069,8 @@ class EditImageActivity : Hilt_EditImageActivity<ActivityEditImageBinding>(),
         // One photo to blur here: the tab shows the strength tool where the collage lists its pieces.
         mBinding.layoutBg.run { rvImage.goneView(); llBlurTool.visibleView() }
         mBinding.layoutBg.ivBlur.click {
+            bitmapBlurBackground = null
+            currentBgType = BackgroundType.BLUR
             mBinding.ivBackground.setImageBitmap(originalBitmap)
             mBinding.ivBackground.setBlur(currentValueBlur)
         }
@@ -1207,9 +1212,10 @@ class EditImageActivity : Hilt_EditImageActivity<ActivityEditImageBinding>(),
             mBinding.layoutRatio.root.goneView()
             mBinding.layoutParentTool.root.visibleView()
             currentTool = EditTool.NONE
-            // A 0x0 size in a ConstraintLayout means match constraint. With all four edges
-            // connected, the editor spans the whole container.
-            updateSizeImgEdit(0, 0)
+            // Returns to the ratio that was set when the tool was opened. In Fit mode the editor
+            // spans the whole container again: a 0x0 size with all four edges connected.
+            currentRatio = preRatio
+            if (isOriginalImage) setupRatio() else updateSizeImgEdit(0, 0)
             addFrame()
         }
 
