@@ -154,15 +154,17 @@ class EditImageCallback(
             } else {
                // Frames picked while a download runs join the shared queue, and each pick launches
                // a loop that drains it in order.
-               activity.queueFrame.add(Pair(frame, currentIndex))
+               synchronized(activity.queueFrame) { activity.queueFrame.add(Pair(frame, currentIndex)) }
                activity.lifecycleScope.launch(Dispatchers.IO){
-                  while ( activity.queueFrame.isNotEmpty()){
-                      val firstData = activity.queueFrame.removeFirst()
+                  while (true){
+                      val firstData = synchronized(activity.queueFrame) {
+                         if (activity.queueFrame.isEmpty()) null else activity.queueFrame.removeFirst()
+                      } ?: break
                      var frameUrl = activity.frameHost + (firstData.first as FrameModel).filePath
                      activity.unzipAndSaveToInternalStorage(frameUrl, AppUtils.getFrameFolderByUrl(frameUrl))
                      // Only the item that empties the queue sets the index, so the last pick wins:
                      // picks at 3 then 5 end with index 5.
-                     if (activity.queueFrame.isEmpty()) activity.currentFrameIndex = firstData.second
+                     if (synchronized(activity.queueFrame) { activity.queueFrame.isEmpty() }) activity.currentFrameIndex = firstData.second
                   }
                   // addFrame runs once, after the queue is empty.
                   activity.addFrame()
