@@ -90,11 +90,13 @@ class EditImageViewModel @Inject constructor(
         val path = File(AppConstants.folderSave, "$nameImage.png")
         try {
             val stream: OutputStream = FileOutputStream(path)
-            bitmapInput.compress(Bitmap.CompressFormat.PNG, 100, stream)
-            stream.flush()
-            stream.close()
+            stream.use {
+                bitmapInput.compress(Bitmap.CompressFormat.PNG, 100, stream)
+                stream.flush()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
+            path.delete()
             // An empty string tells observers of saveFileMutableLiveData that the write failed.
             return ""
         }
