@@ -16,19 +16,22 @@ class LoadFilteredBitmapsCoroutine(
             shareContext.makeCurrent()
             // With a drafting bitmap that differs from the original, filter the unmodified source;
             // otherwise filter it directly.
-            val filteredBitmap = if (viewModel.draftingBitmap.value != null
-                && it != viewModel.draftingBitmap.value
-            ) {
-                scope.async(viewModel.errorHandler) {
-                    viewModel.applyFilterToUnmodifiedBitmap(sourceBitmap)
-                }.await()
-            } else {
-                scope.async(viewModel.errorHandler) {
-                    viewModel.applyFilterToBitmap(sourceBitmap)
-                }.await()
+            val filteredBitmap = try {
+                if (viewModel.draftingBitmap.value != null
+                    && it != viewModel.draftingBitmap.value
+                ) {
+                    scope.async(viewModel.errorHandler) {
+                        viewModel.applyFilterToUnmodifiedBitmap(sourceBitmap)
+                    }.await()
+                } else {
+                    scope.async(viewModel.errorHandler) {
+                        viewModel.applyFilterToBitmap(sourceBitmap)
+                    }.await()
+                }
+            } finally {
+                // Released only after the awaited filtering has finished.
+                shareContext.release()
             }
-            // Released only after the awaited filtering has finished.
-            shareContext.release()
             filteredBitmap
         }
         viewModel._currentDisplayBitmaps.value = displayBitmap
