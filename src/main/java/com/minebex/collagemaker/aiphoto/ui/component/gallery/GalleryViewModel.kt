@@ -80,8 +80,9 @@ class GalleryViewModel @Inject constructor() : BaseViewModel() {
                     if (TextUtils.isEmpty(bucketName)) {
                         bucketName = context.getString(R.string.txt_all_photo)
                     }
-                    // GIFs are skipped; the match ignores case, so ".GIF" is skipped too.
-                    if (photoUri.endsWith(".gif", true)) {
+                    // Rows without a path and GIFs are skipped; the match ignores case, so ".GIF"
+                    // is skipped too.
+                    if (photoUri == null || photoUri.endsWith(".gif", true)) {
                         continue
                     }
                     if (isFileExisted(photoUri)) {
