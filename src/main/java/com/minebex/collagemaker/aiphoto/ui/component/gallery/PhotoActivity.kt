@@ -199,6 +199,7 @@ class PhotoActivity : Hilt_PhotoActivity<ActivityGalleryBinding>() {
     @SuppressLint("StringFormatInvalid")
     override fun initViews() {
         super.initViews()
+        ConnectionLiveData(this).observe(this, NetworkStateLogger)
         checkOptionSelectMedia()
         initSlidingLayout()
         initGradientText()
@@ -407,7 +408,6 @@ class PhotoActivity : Hilt_PhotoActivity<ActivityGalleryBinding>() {
 
     override fun onResume() {
         super.onResume()
-        ConnectionLiveData(this).observe(this, NetworkStateLogger)
         AppOpenManager.getInstance().enableAppResumeWithActivity(PhotoActivity::class.java)
         // The counter lives in AdsManager, so the reload limit of 3 is shared by every
         // PhotoActivity instance, not per screen.
@@ -428,7 +428,8 @@ class PhotoActivity : Hilt_PhotoActivity<ActivityGalleryBinding>() {
     private fun isAllowAllMedia(): Boolean {
         return (ContextCompat.checkSelfPermission(
             this,
-            Manifest.permission.READ_MEDIA_IMAGES
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES
+            else Manifest.permission.READ_EXTERNAL_STORAGE
         )
                 == PackageManager.PERMISSION_GRANTED)
     }
