@@ -67,6 +67,11 @@ abstract class ItemImageSliderHolder : BaseEpoxyViewBindingHolder<LayoutHomeItem
         sliderHandler.postDelayed(sliderRunnable!!, 3000L)
     }
 
+    override fun LayoutHomeItemImageSliderBinding.unbind() {
+        // A recycled row stops its auto-scroll; the next bind starts it again.
+        sliderRunnable?.let { sliderHandler.removeCallbacks(it) }
+    }
+
     /**
      * Always 2 spans, whatever totalSpanCount is.
      */
