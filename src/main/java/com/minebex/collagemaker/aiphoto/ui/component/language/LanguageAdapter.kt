@@ -142,9 +142,10 @@ class LanguageAdapter(
     @SuppressLint("NotifyDataSetChanged")
     fun setSelectLanguage(model: LanguageModel) {
         currentList.forEach {
-            // Selection is matched by languageName, not by code, so every row whose name equals
-            // the chosen name is checked.
-            it.isCheck = it.languageName == model.languageName
+            // Selection is matched by languageName, so every row whose name equals the chosen name
+            // is checked. Rows sharing the R.string.all name must also share the code.
+            it.isCheck = it.languageName == model.languageName &&
+                (it.languageName != activity.getString(R.string.all) || it.isoLanguage == model.isoLanguage)
 
             // Only a row whose code is exactly "en" gets option flags here. The chosen model's
             // code picks one of the four flags, so choosing "en-Canada" sets only isOp3, and any
