@@ -20,7 +20,7 @@ class LanguageSelectAction(private val activity: LanguageActivity, private val m
                     if (isoLanguage == "es-MX" || isoLanguage == "es-AR" || isoLanguage == "es-ES"){
                         isoLanguage = "es"
                     }
-                    else if (isoLanguage == "pt-EU" || isoLanguage == "pt-AO" || isoLanguage == "pt-PT"){
+                    else if (isoLanguage == "pt-EU" || isoLanguage == "pt-AO" || isoLanguage == "pt-PT" || isoLanguage == "pt-BR"){
                         isoLanguage = "pt"
                     }
                     // Example: en-Canada becomes "en", and es-AR becomes "es".
