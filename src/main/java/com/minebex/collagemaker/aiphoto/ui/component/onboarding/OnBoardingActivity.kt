@@ -277,6 +277,7 @@ class OnBoardingActivity : BaseActivity<ActivityOnboardingBinding>(), PreLoadNat
     }
 
     override fun onLoadNativeSuccess() {
+        if (posViewPager != 0) return
         showNativeOnBoardingAds()
     }
 
@@ -284,6 +285,7 @@ class OnBoardingActivity : BaseActivity<ActivityOnboardingBinding>(), PreLoadNat
      * A failed load keeps the banner visible if an earlier onboarding ad is still held.
      */
     override fun onLoadNativeFail() {
+        if (posViewPager != 0) return
         if (AdsManager.nativeAdOnBoarding == null) {
             mBinding.frAds.goneView()
         } else {
