@@ -2,6 +2,7 @@ package com.minebex.collagemaker.aiphoto.ui.component.onboarding.adapter;
 
 import android.graphics.LinearGradient;
 import android.graphics.Shader;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +43,8 @@ public class OnboardingFragmentItem extends BaseFragment<FragmentOnBoardingNewBi
     private boolean isCreate = false;
 
     /**
-     * Fields are assigned directly; none of these values go into an arguments Bundle.
+     * Fields are assigned directly and also kept in the arguments Bundle so a recreated page
+     * restores them; the activity is taken from the host.
      */
     public static OnboardingFragmentItem newInstant(int img_drawable, String title, String value, Boolean isSwipe, Boolean isAd, OnboardingActivityFirstOpen mActivity, int pagePosition) {
         OnboardingFragmentItem introFragment = new OnboardingFragmentItem();
@@ -53,6 +55,14 @@ public class OnboardingFragmentItem extends BaseFragment<FragmentOnBoardingNewBi
         introFragment.isAd = isAd;
         introFragment.mActivity = mActivity;
         introFragment.pagePosition = pagePosition;
+        Bundle args = new Bundle();
+        args.putInt("img_drawable", img_drawable);
+        args.putString("title", title);
+        args.putString("value", value);
+        args.putBoolean("isSwipe", Boolean.TRUE.equals(isSwipe));
+        args.putBoolean("isAd", Boolean.TRUE.equals(isAd));
+        args.putInt("pagePosition", pagePosition);
+        introFragment.setArguments(args);
         return introFragment;
     }
 
@@ -103,6 +113,18 @@ public class OnboardingFragmentItem extends BaseFragment<FragmentOnBoardingNewBi
     @Override
     public void initViews() {
         super.initViews();
+        Bundle args = getArguments();
+        if (args != null) {
+            img_drawable = args.getInt("img_drawable");
+            title = args.getString("title");
+            value = args.getString("value");
+            isSwipe = args.getBoolean("isSwipe");
+            isAd = args.getBoolean("isAd");
+            pagePosition = args.getInt("pagePosition", 1);
+        }
+        if (getActivity() instanceof OnboardingActivityFirstOpen) {
+            mActivity = (OnboardingActivityFirstOpen) getActivity();
+        }
         mBinding.imgIntro.setImageResource(img_drawable);
         frameAd = mBinding.getRoot().findViewById(R.id.fr_ads);
         mBinding.tvTitle.setText(title);
