@@ -57,6 +57,9 @@ class SaveActivity : Hilt_SaveActivity<ActivitySaveBinding>() {
 
     override fun initViews() {
         super.initViews()
+        ConnectionLiveData(this).observe(this) { isOnline ->
+            Timber.d(if (isOnline) "network on" else "network off")
+        }
         loadNative()
 
         /*show rate dialog on first use of the feature*/
@@ -146,12 +149,5 @@ class SaveActivity : Hilt_SaveActivity<ActivitySaveBinding>() {
         handlerShowRate.removeCallbacksAndMessages(null)
         // Cleared on leaving, so later visits no longer schedule the rate dialog.
         prefs.set("KEY_FIRST_TIME_USE_FEATURE", false)
-    }
-
-    override fun onResume() {
-        super.onResume()
-        ConnectionLiveData(this).observe(this) { isOnline ->
-            Timber.d(if (isOnline) "network on" else "network off")
-        }
     }
 }
