@@ -58,6 +58,8 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>() {
                     goNext()
                     return
                 }
+                if (isGoneNext || isFinishing || isDestroyed) return
+                handler.removeCallbacks(limitSplash)
                 GamAd.getInstance().forceShowInterstitial(this@SplashActivity, interstitialAd, object : AdCallback() {
                     override fun onNextAction() {
                         goNext()
