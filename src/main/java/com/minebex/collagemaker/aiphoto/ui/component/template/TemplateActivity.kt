@@ -816,6 +816,10 @@ class TemplateActivity : Hilt_TemplateActivity<ActivityTemplateBinding>() {
         mBinding?.llChange?.click(TemplateClickHandler(this, 11))
         mBinding?.btCancel?.click(TemplateClickHandler(this, 12))
         mBinding?.btTryAgain?.click(TemplateClickHandler(this, 13))
+        ConnectionLiveData(this).observe(this, TemplateObserverRef(
+            6,
+            NetworkStateHandler(this)
+        ))
     }
 
     public override fun observerData() {
@@ -832,14 +836,6 @@ class TemplateActivity : Hilt_TemplateActivity<ActivityTemplateBinding>() {
 
     override fun onBackPressed() {
         super.onBackPressed()
-    }
-
-    override fun onResume() {
-        super.onResume()
-        ConnectionLiveData(this).observe(this, TemplateObserverRef(
-            6,
-            NetworkStateHandler(this)
-        ))
     }
 
     /**
