@@ -162,8 +162,8 @@ class TemplateFragment : BaseFragment<FragmentTemplateBinding>() {
     }
 
     /**
-     * The template opens only when every requested permission is granted and the settings route
-     * was not taken.
+     * The template opens when every requested permission, or the user-selected media one, is
+     * granted and the settings route was not taken.
      */
     internal fun onStoragePermissionResult(
         isFromSetting: Ref.BooleanRef,
@@ -171,7 +171,7 @@ class TemplateFragment : BaseFragment<FragmentTemplateBinding>() {
         permissionsGranted: List<String>,
         permissionsDenied: List<String>
     ) {
-        if (allGranted && !isFromSetting.element) {
+        if ((allGranted || permissionsGranted.contains(READ_MEDIA_VISUAL_USER_SELECTED)) && !isFromSetting.element) {
             mBinding.root.post { openTemplate() }
         }
     }
