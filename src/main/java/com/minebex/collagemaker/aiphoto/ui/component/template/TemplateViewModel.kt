@@ -94,22 +94,25 @@ class TemplateViewModel @Inject constructor(internal val collageRepository: Coll
         try {
             val url = URL(urlZip)
             val connection = url.openConnection() as HttpURLConnection
-            connection.connect()
+            try {
+                connection.connect()
 
-            val input: InputStream = connection.inputStream
-            val output = FileOutputStream(zipFile)
+                connection.inputStream.use { input: InputStream ->
+                    FileOutputStream(zipFile).use { output ->
+                        val buffer = ByteArray(1024)
+                        var bytesRead: Int
+                        // read returns -1 at end of stream. The last chunk may be shorter than
+                        // 1024 bytes, so only bytesRead bytes are written.
+                        while (input.read(buffer).also { bytesRead = it } != -1) {
+                            output.write(buffer, 0, bytesRead)
+                        }
 
-            val buffer = ByteArray(1024)
-            var bytesRead: Int
-            // read returns -1 at end of stream. The last chunk may be shorter than 1024 bytes, so
-            // only bytesRead bytes are written.
-            while (input.read(buffer).also { bytesRead = it } != -1) {
-                output.write(buffer, 0, bytesRead)
+                        output.flush()
+                    }
+                }
+            } finally {
+                connection.disconnect()
             }
-
-            output.flush()
-            output.close()
-            input.close()
 
             return zipFile
         } catch (e: IOException) {
@@ -171,11 +174,11 @@ class TemplateViewModel @Inject constructor(internal val collageRepository: Coll
         }
         outputFile = File(AppConstants.folderSave, "$mFileName.png")
         try {
-            val outputStream = FileOutputStream(outputFile)
-            // PNG is lossless, so the quality value of 100 is ignored.
-            bitmapInput.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-            outputStream.flush()
-            outputStream.close()
+            FileOutputStream(outputFile).use { outputStream ->
+                // PNG is lossless, so the quality value of 100 is ignored.
+                bitmapInput.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
+                outputStream.flush()
+            }
 
             return outputFile.absolutePath
         } catch (e: IOException) {
