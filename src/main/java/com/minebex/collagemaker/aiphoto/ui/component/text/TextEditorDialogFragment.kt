@@ -213,9 +213,17 @@ class TextEditorDialogFragment : DialogFragment(), View.OnClickListener {
 
 
         // Defaults are used when no properties were supplied, as with show(activity, text, color),
-        // so the later non-null accesses hold.
+        // with any text and colour from the arguments applied, so the later non-null accesses hold.
         if (addTextProperties == null) {
             addTextProperties = AddTextProperties.getDefaultProperties()
+            arguments?.let { args ->
+                if (args.containsKey(EXTRA_INPUT_TEXT)) {
+                    addTextProperties!!.text = args.getString(EXTRA_INPUT_TEXT)
+                }
+                if (args.containsKey(EXTRA_COLOR_CODE)) {
+                    addTextProperties!!.textColor = args.getInt(EXTRA_COLOR_CODE)
+                }
+            }
         }
 
 
