@@ -10,8 +10,9 @@ class DialogSelectMoreImage(
     private val context: Context, private val onSelectMore: () -> Unit, private val onKeepSelect: () -> Unit,
 ) : BaseDialog<DialogSelectMoreImageBinding>(context, R.style.BaseDialog) {
 
-    override val layoutDialog: Int
-        get() = R.layout.dialog_select_more_image
+    override fun getLayoutDialog(): Int {
+        return R.layout.dialog_select_more_image
+    }
 
     /**
      * Each button runs exactly one of the two callbacks, then closes the dialog.
