@@ -145,6 +145,10 @@ public class SlidingUpPanelLayout extends ViewGroup {
         }
         View panel = getPanel();
         if (panel != null) {
+            if (panelState == PanelState.HIDDEN && !dragging
+                    && (settleAnimator == null || !settleAnimator.isRunning())) {
+                slideOffset = offsetOf(panelState);
+            }
             int top = panelTopFor(slideOffset);
             panel.layout(0, top, panel.getMeasuredWidth(), top + panel.getMeasuredHeight());
         }
