@@ -221,7 +221,9 @@ public class ItemTemplateLayout extends ImageView {
         // The mask must come after the content, because DST_IN clips what is already on the
         // canvas.
         paint.setXfermode(xfermode);
-        canvas.drawBitmap(maskImage, maskMatrix, paint);
+        if (maskImage != null && !maskImage.isRecycled()) {
+            canvas.drawBitmap(maskImage, maskMatrix, paint);
+        }
         // Cleared before the stroke so the stroke is drawn over the result instead of clipping it.
         paint.setXfermode(null);
 
