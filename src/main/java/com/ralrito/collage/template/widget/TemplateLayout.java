@@ -109,7 +109,9 @@ public class TemplateLayout extends RelativeLayout implements ItemTemplateLayout
 
     public Bitmap createImage() {
         for (int index = 0; index < listItemTemplateLayout.size(); index++) {
-            listItemTemplateLayout.get(index).setItemSelected(false);
+            if (listItemTemplateLayout.get(index) != null) {
+                listItemTemplateLayout.get(index).setItemSelected(false);
+            }
         }
         // Output is the template size times outputScaleRatio, e.g. 1000x800 at 1.5 gives
         // 1500x1200.
@@ -126,7 +128,7 @@ public class TemplateLayout extends RelativeLayout implements ItemTemplateLayout
         canvas.saveLayer(0, 0, image.getWidth(), image.getHeight(), paint, Canvas.ALL_SAVE_FLAG);
 
         for (ItemTemplateLayout itemTemplateLayout : listItemTemplateLayout) {
-            if (itemTemplateLayout.getImage() == null || itemTemplateLayout.getImage().isRecycled()) {
+            if (itemTemplateLayout == null || itemTemplateLayout.getImage() == null || itemTemplateLayout.getImage().isRecycled()) {
                 continue;
             }
             // Layout positions are scaled by the same ratio as the output bitmap.
@@ -200,6 +202,9 @@ public class TemplateLayout extends RelativeLayout implements ItemTemplateLayout
             listItemTemplateLayout.get(index).invalidate();
         } else {
             for (int i = 0; i < listItemTemplateLayout.size(); i++) {
+                if (listItemTemplateLayout.get(i) == null) {
+                    continue;
+                }
                 listItemTemplateLayout.get(i).setItemSelected(i == index);
                 listItemTemplateLayout.get(i).invalidate();
             }
@@ -235,7 +240,9 @@ public class TemplateLayout extends RelativeLayout implements ItemTemplateLayout
             backgroundImageView.recycleImages();
         }
         for (ItemTemplateLayout item : listItemTemplateLayout) {
-            item.recycleImages(full);
+            if (item != null) {
+                item.recycleImages(full);
+            }
         }
         System.gc();
     }
