@@ -191,8 +191,8 @@ class HomeMainFragment : BaseFragment<FragmentHomeBinding>() {
                 resumeHomeAfterPermission(isFromSetting, result)
             }.show()
         }
-        dsl.onResult { allGranted, _, _ ->
-            if (allGranted && !isFromSetting.element) {
+        dsl.onResult { allGranted, permissionsGranted, _ ->
+            if ((allGranted || permissionsGranted.contains(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)) && !isFromSetting.element) {
                 mBinding.root.post {
                     executeActionAfterPermission(action)
                 }
