@@ -111,7 +111,7 @@ class CollageViewModel @Inject constructor(internal val collageRepository: Colla
         )
         // Intensity is applied after the config, because it scales the filter just set.
         mHandler.setFilterIntensity(_selectedFilter.value.intensity, true)
-        return mHandler.resultBitmap
+        return mHandler.resultBitmap.also { mHandler.release() }
     }
 
     internal fun applyFilterToUnmodifiedBitmap(bm: Bitmap): Bitmap {
@@ -124,7 +124,7 @@ class CollageViewModel @Inject constructor(internal val collageRepository: Colla
             ), true, false
         )
         mHandler.setFilterIntensity(filterMap[bm]!!.intensity, true)
-        return mHandler.resultBitmap
+        return mHandler.resultBitmap.also { mHandler.release() }
     }
 
     internal fun resetAdjustMode() {
@@ -383,14 +383,15 @@ class CollageViewModel @Inject constructor(internal val collageRepository: Colla
         }
         val f = File(AppConstants.folderSave, "$timeFile.png")
         return try {
-            val fileOutputStream = FileOutputStream(f)
-            // PNG is lossless, so the quality value 100 has no effect on the output.
-            bitmapInput.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
-            fileOutputStream.flush()
-            fileOutputStream.close()
+            FileOutputStream(f).use { fileOutputStream ->
+                // PNG is lossless, so the quality value 100 has no effect on the output.
+                bitmapInput.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
+                fileOutputStream.flush()
+            }
             f.absolutePath
         } catch (e: IOException) {
             e.printStackTrace()
+            f.delete()
             ""
         }
     }
