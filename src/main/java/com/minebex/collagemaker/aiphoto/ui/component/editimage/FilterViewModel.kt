@@ -88,7 +88,7 @@ class FilterViewModel : ViewModel() {
                 ), true, false
             )
             setFilterIntensity(_selectedFilter.value.intensity, true)
-        }.resultBitmap
+        }.run { resultBitmap.also { release() } }
     }
 
     /**
@@ -101,7 +101,7 @@ class FilterViewModel : ViewModel() {
                 CommandGenerator.generateCommand(adjustmentMap[bm]!!, filterMap[bm]!!), true, false
             )
             setFilterIntensity(filterMap[bm]!!.intensity, true)
-            resultBitmap
+            resultBitmap.also { release() }
         }
     }
 
