@@ -62,7 +62,7 @@ internal class CollageScreenCallback(
                     activity.currentFrameIndex = position
                     activity.addFrame()
                 } else {
-                    activity.queueFrame.add(Pair(frameModel, position))
+                    synchronized(activity.queueFrame) { activity.queueFrame.add(Pair(frameModel, position)) }
                     activity.lifecycleScope.launch(Dispatchers.IO) {
                         FrameQueueLoader(activity).load()
                     }

@@ -12,17 +12,20 @@ import com.minebex.collagemaker.aiphoto.utils.AppUtils
 class FrameQueueLoader(private val activity: CollageScreenActivity) {
 
     suspend fun load() {
-        while (activity.queueFrame.isNotEmpty()) {
+        while (true) {
             // Removing the entry before the isEmpty check is what lets that check spot the last
-            // entry. An empty queue skips straight to addFrame.
-            val item = activity.queueFrame.removeFirst()
+            // entry. An empty queue skips straight to addFrame. Every pick starts a loader on the
+            // IO threads, so the queue is only touched under its lock.
+            val item = synchronized(activity.queueFrame) {
+                if (activity.queueFrame.isEmpty()) null else activity.queueFrame.removeFirst()
+            } ?: break
             val frame = item.first
             val url = BuildConfig.fileHost("https://assets.example") + frame.filePath
             activity.unzipAndSaveToInternalStorage(
                 url, AppUtils.getFrameFolderByUrl(url)
             )
             // Only the last queue entry sets the current frame index.
-            if (activity.queueFrame.isEmpty()) {
+            if (synchronized(activity.queueFrame) { activity.queueFrame.isEmpty() }) {
                 activity.currentFrameIndex = item.second
             }
         }
