@@ -5,6 +5,7 @@ import com.minebex.collagemaker.aiphoto.BuildConfig
 import com.minebex.collagemaker.aiphoto.ui.component.stickers.model.FrameModel
 import com.minebex.collagemaker.aiphoto.utils.AppUtils
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -33,6 +34,8 @@ internal class DownloadFrameThumbs(
                     withContext(Dispatchers.Main) {
                         NotifyFrameChangedJob(activity, index).run()
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
