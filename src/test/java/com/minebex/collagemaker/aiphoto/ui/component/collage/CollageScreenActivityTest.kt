@@ -404,4 +404,21 @@ class CollageScreenActivityTest {
         activity.mBinding.barDrawing.btnRedo.performClick()
         assertTrue(inked())
     }
+
+    @Test
+    fun theEraserTakesItsOwnSizeAndLeavesTheBrushSize() {
+        val activity = open(red, green)
+        activity.mBinding.layoutLayout.btnDone.performClick()
+        activity.mBinding.layoutParentTool.changeDraw.performClick()
+        idle()
+        activity.drawingViewModel.updateBrushSize(10f)
+        activity.drawingViewModel.updateEraserSize(60f)
+        activity.mBinding.barDrawing.btnBrushMode.performClick()
+        idle()
+        activity.mBinding.barDrawing.btnEraserMode.performClick()
+        idle()
+        assertEquals(60f, activity.mBinding.drawView.getEraserSize())
+        assertEquals(10f, activity.mBinding.drawView.getBrushSize())
+        assertEquals(60, activity.mBinding.barDrawing.sbBrushSize.progress)
+    }
 }

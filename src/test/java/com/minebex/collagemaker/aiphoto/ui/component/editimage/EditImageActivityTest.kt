@@ -104,6 +104,19 @@ class EditImageActivityTest {
     }
 
     @Test
+    fun closingTheRatioToolTakesBackTheRatioItOpenedWith() {
+        val activity = open()
+        val sizes = { listOf(activity.mBinding.ivBackground, activity.mBinding.ivEditor).map { it.layoutParams.width to it.layoutParams.height } }
+        val before = sizes()
+        activity.mBinding.layoutParentTool.llRatio.performClick()
+        activity.mBinding.layoutRatio.rvRatio.clickItem(4)
+        assertNotEquals(before, sizes())
+
+        activity.mBinding.layoutRatio.ivClose.performClick()
+        assertEquals(before, sizes())
+    }
+
+    @Test
     fun aFilterWithAnAdjustmentChangesTheGeneratedCommand() {
         val activity = open()
         val filters = activity.mBinding.barFilterAndAdjust
@@ -216,6 +229,11 @@ class EditImageActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.currentValueBlur > 0)
         assertFalse(sharp.sameAs(activity.mBinding.ivBackground.drawn()))
+
+        // Cancel takes back the strength the tool was opened with.
+        bg.btnCancel.performClick()
+        assertEquals(0, activity.currentValueBlur)
+        assertEquals(0, bg.sbBlur.progress)
     }
 
     @Test

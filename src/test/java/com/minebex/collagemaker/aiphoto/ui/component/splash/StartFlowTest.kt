@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import com.minebex.collagemaker.aiphoto.R
 import com.minebex.collagemaker.aiphoto.TestServer
 import com.minebex.collagemaker.aiphoto.app.AppConstants
 import com.minebex.collagemaker.aiphoto.databinding.ItemLanguageSpanishBinding
@@ -84,6 +85,31 @@ class StartFlowTest {
         assertTrue(prefs.getBoolean(AppConstants.KEY_PERMISSION, false))
         permission.mBinding.tvGo.performClick()
         follow(permission, MainActivity::class.java)
+    }
+
+    @Test
+    fun onlyTheLastPickedOfArabicAndRussianIsChecked() {
+        val language = follow(launch(), LanguageActivity::class.java)
+        listOf(3, 4).forEach { position ->
+            language.mBinding.rclLanguage.scrollToPosition(position)
+            idle()
+            val holder = language.mBinding.rclLanguage.findViewHolderForAdapterPosition(position)!!
+            androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(holder.itemView)!!
+                .root.findViewById<View>(R.id.card_root).performClick()
+            idle(1000)
+        }
+        val rows = language.languageAdapter!!.currentList
+        assertEquals(listOf("ru"), rows.filter { it.isCheck }.map { it.isoLanguage })
+    }
+
+    @Test
+    fun onboardingPagesComeBackAfterARecreate() {
+        val controller = Robolectric.buildActivity(OnboardingActivityFirstOpen::class.java).setup()
+        idle()
+        controller.recreate()
+        idle()
+        val fragment = controller.get().supportFragmentManager.findFragmentByTag("f0") as OnboardingFragmentItem
+        assertEquals(app.getString(R.string.onboard_title_1), fragment.mBinding.tvTitle.text.toString())
     }
 
     @Test
