@@ -116,7 +116,7 @@ public class PuzzleLayout {
      */
     public static class LineInfo implements Parcelable {
 
-        public static final Parcelable.Creator<LineInfo> CREATOR = new PermissionResultHandler();
+        public static final Parcelable.Creator<LineInfo> CREATOR = new LineInfoCreator();
 
         public final float startX;
         public final float startY;

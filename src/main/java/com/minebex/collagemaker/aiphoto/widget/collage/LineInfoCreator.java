@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 // Parcelable creator for PuzzleLayout.LineInfo
-public final class PermissionResultHandler
+public final class LineInfoCreator
         implements Parcelable.Creator
 {
 
