@@ -252,7 +252,7 @@ class EditImageActivity : Hilt_EditImageActivity<ActivityEditImageBinding>(),
     private var preBitmapBlurBackground: Bitmap? = null
     private var preBgColor = "#FFFFFF"
     var currentBgColor = "#FFFFFF"
-    private var prePositionBlur = -1
+    private var preValueBlur = -1
     var currentValueBlur = 0
     var currentPositionGradient = -1
     private var prePositionGradient = -1
@@ -973,7 +973,7 @@ class EditImageActivity : Hilt_EditImageActivity<ActivityEditImageBinding>(),
         preBgType = currentBgType
         preBgColor = currentBgColor
         preBitmapBlurBackground = bitmapBlurBackground
-        prePositionBlur = currentValueBlur
+        preValueBlur = currentValueBlur
         prePositionGradient = currentPositionGradient
         prePositionCustom = currentPositionCustom
     }
@@ -987,7 +987,7 @@ class EditImageActivity : Hilt_EditImageActivity<ActivityEditImageBinding>(),
         bitmapBlurBackground = preBitmapBlurBackground
         currentPositionGradient = prePositionGradient
         currentPositionCustom = prePositionCustom
-        currentValueBlur = prePositionBlur
+        currentValueBlur = preValueBlur
         mBinding.layoutBg.sbBlur.progress = currentValueBlur
         currentBgType = preBgType
         when (currentBgType) {
