@@ -16,7 +16,6 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import java.io.OutputStream
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -89,8 +88,7 @@ class EditImageViewModel @Inject constructor(
         }
         val path = File(AppConstants.folderSave, "$nameImage.png")
         try {
-            val stream: OutputStream = FileOutputStream(path)
-            stream.use {
+            FileOutputStream(path).use { stream ->
                 bitmapInput.compress(Bitmap.CompressFormat.PNG, 100, stream)
                 stream.flush()
             }
