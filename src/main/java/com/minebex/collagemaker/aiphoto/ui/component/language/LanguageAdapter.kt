@@ -362,7 +362,7 @@ class LanguageAdapter(
 
             is ItemLanguageEngBinding -> {
                 binding.apply {
-                    btnDrop.throttleClick(LanguageItemClickListener2(this@LanguageAdapter, 14))
+                    btnDrop.throttleClick(LanguageItemClickListener(this@LanguageAdapter, 14))
                     // A tap on the card only reports when the language is not yet checked, and
                     // then it picks the first regional option ("en-Us") as the default.
                     cardRoot.let {
@@ -435,7 +435,7 @@ class LanguageAdapter(
 
             is ItemLanguageSpanishBinding -> {
                 binding.apply {
-                    btnDrop.throttleClick(LanguageItemClickListener2(this@LanguageAdapter, 19))
+                    btnDrop.throttleClick(LanguageItemClickListener(this@LanguageAdapter, 19))
                     cardRoot.let {
                         it.throttleClick {
                             if(!obj.isCheck) {
@@ -489,7 +489,7 @@ class LanguageAdapter(
 
             is ItemLanguageArabicBinding -> {
                 binding.apply {
-                    btnDrop.throttleClick(LanguageItemClickListener2(this@LanguageAdapter, 2))
+                    btnDrop.throttleClick(LanguageItemClickListener(this@LanguageAdapter, 2))
                     cardRoot.let {
                         it.throttleClick {
                             // As with the other cards, tapping an unchecked Arabic card selects
@@ -560,7 +560,7 @@ class LanguageAdapter(
 
             is ItemLanguagePortugueseBinding -> {
                 binding.apply {
-                    btnDrop.throttleClick(LanguageItemClickListener2(this@LanguageAdapter, 6))
+                    btnDrop.throttleClick(LanguageItemClickListener(this@LanguageAdapter, 6))
                     cardRoot.let {
                         it.throttleClick {
                             if(!obj.isCheck) {
@@ -614,7 +614,7 @@ class LanguageAdapter(
 
             is ItemLanguageRussianBinding -> {
                 binding.apply {
-                    btnDrop.throttleClick(LanguageItemClickListener2(this@LanguageAdapter, 10))
+                    btnDrop.throttleClick(LanguageItemClickListener(this@LanguageAdapter, 10))
                     cardRoot.let {
                         it.throttleClick {
                             if (!obj.isCheck) {

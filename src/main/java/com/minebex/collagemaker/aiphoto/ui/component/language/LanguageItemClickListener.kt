@@ -6,7 +6,7 @@ import android.view.View
  * Each mode is one fixed row; modes 2, 6, 10, 14 and 19 set collapseLanguage and toggle the
  * drop-down instead of choosing a language.
  */
-class LanguageItemClickListener2(private val adapter: LanguageAdapter,private val mode:Int): (View)->Unit {
+class LanguageItemClickListener(private val adapter: LanguageAdapter,private val mode:Int): (View)->Unit {
     override fun invoke(view: View) {
         when(mode){
             0 -> adapter.onClickItemLanguage(LanguageModel("Spanish","es-MX"))
