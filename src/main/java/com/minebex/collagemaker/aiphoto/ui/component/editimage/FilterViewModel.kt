@@ -79,7 +79,7 @@ class FilterViewModel : ViewModel() {
      * on every call.
      */
     private fun applyFilterToBitmap(bm: Bitmap): Bitmap {
-        return CGEImageHandler().apply {
+        return CGEImageHandler().run {
             initWithBitmap(bm)
             setFilterWithConfig(
                 CommandGenerator.generateCommand(
@@ -88,7 +88,8 @@ class FilterViewModel : ViewModel() {
                 ), true, false
             )
             setFilterIntensity(_selectedFilter.value.intensity, true)
-        }.run { resultBitmap.also { release() } }
+            resultBitmap.also { release() }
+        }
     }
 
     /**
