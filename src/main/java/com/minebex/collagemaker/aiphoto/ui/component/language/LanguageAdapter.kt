@@ -338,8 +338,8 @@ class LanguageAdapter(
     }
 
     /**
-     * Attaches tap handlers for the row's layout. Each handler passes the row's own model to
-     * onClickItemLanguage after rewriting its name and code.
+     * Attaches tap handlers for the row's layout. Each handler passes the row's model, or for a
+     * regional code a copy of it, to onClickItemLanguage after rewriting its name and code.
      */
     override fun onClickViews(binding: ViewDataBinding, obj: LanguageModel, layoutPosition: Int) {
         // The base adapter's click setup runs first, and the handlers below are added on top of
@@ -368,11 +368,10 @@ class LanguageAdapter(
                     cardRoot.let {
                         it.throttleClick {
                             if(!obj.isCheck) {
-                                // The model is modified in place through apply, so the list entry
-                                // itself now carries the regional code and name that were sent to
-                                // the caller.
+                                // A copy carries the regional code, so the list entry keeps "en"
+                                // and its own layout and option flags.
                                 onClickItemLanguage(
-                                    obj.apply {
+                                    obj.copy().apply {
                                         languageName = "English"
                                         isoLanguage = "en-Us"
                                     }
@@ -386,7 +385,7 @@ class LanguageAdapter(
                             // is not already set, so tapping the current option does nothing.
                             if(!obj.isOp2) {
                                 onClickItemLanguage(
-                                    obj.apply {
+                                    obj.copy().apply {
                                         languageName = "English"
                                         isoLanguage = "en-Uk"
                                     }
@@ -398,7 +397,7 @@ class LanguageAdapter(
                         it.throttleClick {
                             if(!obj.isOp1) {
                                 onClickItemLanguage(
-                                    obj.apply {
+                                    obj.copy().apply {
                                         languageName = "English"
                                         isoLanguage = "en-Us"
                                     }
@@ -410,7 +409,7 @@ class LanguageAdapter(
                         it.throttleClick {
                             if(!obj.isOp3) {
                                 onClickItemLanguage(
-                                    obj.apply {
+                                    obj.copy().apply {
                                         languageName = "English"
                                         isoLanguage = "en-Canada"
                                     }
@@ -422,7 +421,7 @@ class LanguageAdapter(
                         it.throttleClick {
                             if(!obj.isOp4) {
                                 onClickItemLanguage(
-                                    obj.apply {
+                                    obj.copy().apply {
                                         languageName = "English"
                                         isoLanguage = "en-SouthAfrican"
                                     }
@@ -440,7 +439,7 @@ class LanguageAdapter(
                         it.throttleClick {
                             if(!obj.isCheck) {
                                 onClickItemLanguage(
-                                    obj.apply {
+                                    obj.copy().apply {
                                         languageName = "Spanish"
                                         isoLanguage = "es-ES"
                                     }
@@ -452,7 +451,7 @@ class LanguageAdapter(
                         it.throttleClick {
                             if(!obj.isOp1) {
                                 onClickItemLanguage(
-                                    obj.apply {
+                                    obj.copy().apply {
                                         languageName = "Spanish"
                                         isoLanguage = "es-ES"
                                     }
@@ -464,7 +463,7 @@ class LanguageAdapter(
                         it.throttleClick {
                             if(!obj.isOp2) {
                                 onClickItemLanguage(
-                                    obj.apply {
+                                    obj.copy().apply {
                                         languageName = "Spanish"
                                         isoLanguage = "es-MX"
                                     }
@@ -476,7 +475,7 @@ class LanguageAdapter(
                         it.throttleClick {
                             if(!obj.isOp3) {
                                 onClickItemLanguage(
-                                    obj.apply {
+                                    obj.copy().apply {
                                         languageName = "Spanish"
                                         isoLanguage = "es-AR"
                                     }
@@ -565,7 +564,7 @@ class LanguageAdapter(
                         it.throttleClick {
                             if(!obj.isCheck) {
                                 onClickItemLanguage(
-                                    obj.apply {
+                                    obj.copy().apply {
                                         languageName = "Portuguese"
                                         isoLanguage = "pt-BR"
                                     }
@@ -577,7 +576,7 @@ class LanguageAdapter(
                         it.throttleClick {
                             if(!obj.isOp1) {
                                 onClickItemLanguage(
-                                    obj.apply {
+                                    obj.copy().apply {
                                         languageName = "Portuguese"
                                         isoLanguage = "pt-BR"
                                     }
@@ -589,7 +588,7 @@ class LanguageAdapter(
                         it.throttleClick {
                             if(!obj.isOp2) {
                                 onClickItemLanguage(
-                                    obj.apply {
+                                    obj.copy().apply {
                                         languageName = "Portuguese"
                                         isoLanguage = "pt-PT"
                                     }
@@ -601,7 +600,7 @@ class LanguageAdapter(
                         it.throttleClick {
                             if(!obj.isOp3) {
                                 onClickItemLanguage(
-                                    obj.apply {
+                                    obj.copy().apply {
                                         languageName = "Portuguese"
                                         isoLanguage = "pt-AO"
                                     }

@@ -15,8 +15,7 @@ class LanguageSelectAction(private val activity: LanguageActivity, private val m
                 activity.languageAdapter?.setSelectLanguage(data as LanguageModel)
                 // Regional variants are stored under their base language code
                 (data as LanguageModel).apply {
-                    // The model is changed in place, and selectLanguage holds the same instance,
-                    // so the adapter sees the base code too.
+                    // A regional pick comes as a copy, so the list's rows keep their own codes.
                     if (isoLanguage == "es-MX" || isoLanguage == "es-AR" || isoLanguage == "es-ES"){
                         isoLanguage = "es"
                     }

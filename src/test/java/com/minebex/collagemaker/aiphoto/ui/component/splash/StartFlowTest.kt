@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.minebex.collagemaker.aiphoto.R
 import com.minebex.collagemaker.aiphoto.TestServer
 import com.minebex.collagemaker.aiphoto.app.AppConstants
+import com.minebex.collagemaker.aiphoto.databinding.ItemLanguageEngBinding
 import com.minebex.collagemaker.aiphoto.databinding.ItemLanguageSpanishBinding
 import com.minebex.collagemaker.aiphoto.ui.component.dialog.ExitDialog
 import com.minebex.collagemaker.aiphoto.ui.component.language.LanguageActivity
@@ -100,6 +101,17 @@ class StartFlowTest {
         }
         val rows = language.languageAdapter!!.currentList
         assertEquals(listOf("ru"), rows.filter { it.isCheck }.map { it.isoLanguage })
+    }
+
+    @Test
+    fun aRegionalPickChecksItsOptionAndKeepsTheCard() {
+        val language = follow(launch(), LanguageActivity::class.java)
+        val english = language.mBinding.rclLanguage.findViewHolderForAdapterPosition(0)!!
+        androidx.databinding.DataBindingUtil.getBinding<ItemLanguageEngBinding>(english.itemView)!!.btnEnUk.performClick()
+        idle(1000)
+        val row = language.languageAdapter!!.currentList[0]
+        assertEquals("en" to listOf(false, true), row.isoLanguage to listOf(row.isOp1, row.isOp2))
+        assertEquals("en", language.model?.isoLanguage)
     }
 
     @Test
