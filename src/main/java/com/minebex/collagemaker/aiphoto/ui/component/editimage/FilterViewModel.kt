@@ -34,9 +34,9 @@ class FilterViewModel : ViewModel() {
     val selectedTab = _selectedTab
     private val _draftingBitmap = MutableStateFlow<Bitmap?>(null)
     val draftingBitmap = _draftingBitmap.asStateFlow()
-    private val _currentDisplayBitmaps = MutableStateFlow<Bitmap?>(null)
+    internal val _currentDisplayBitmaps = MutableStateFlow<Bitmap?>(null)
     val currentDisplayBitmaps = _currentDisplayBitmaps.asStateFlow()
-    private val _originalBitmap = MutableStateFlow<Bitmap?>(null)
+    internal val _originalBitmap = MutableStateFlow<Bitmap?>(null)
     val originalBitmap = _originalBitmap.asStateFlow()
     private val _selectedAdjustMode = MutableStateFlow(
         ResourceData.defaultSelectedAdjustment
@@ -63,7 +63,7 @@ class FilterViewModel : ViewModel() {
     /**
      * A failed render is only printed, and the displayed bitmap keeps its previous value.
      */
-    private val errorHandler = CoroutineExceptionHandler { _, err ->
+    internal val errorHandler = CoroutineExceptionHandler { _, err ->
         err.printStackTrace()
     }
 
@@ -78,7 +78,7 @@ class FilterViewModel : ViewModel() {
      * Renders with the current selection rather than the per-bitmap maps, and makes a new handler
      * on every call.
      */
-    private fun applyFilterToBitmap(bm: Bitmap): Bitmap {
+    internal fun applyFilterToBitmap(bm: Bitmap): Bitmap {
         return CGEImageHandler().run {
             initWithBitmap(bm)
             setFilterWithConfig(
@@ -95,7 +95,7 @@ class FilterViewModel : ViewModel() {
     /**
      * Requires entries for bm in both maps, otherwise the !! throws.
      */
-    private fun applyFilterToUnmodifiedBitmap(bm: Bitmap): Bitmap {
+    internal fun applyFilterToUnmodifiedBitmap(bm: Bitmap): Bitmap {
         return CGEImageHandler().run {
             initWithBitmap(bm)
             setFilterWithConfig(
@@ -107,15 +107,18 @@ class FilterViewModel : ViewModel() {
     }
 
     /**
-     * Runs asynchronously, and with no original bitmap the display becomes null. Both branches
-     * render with the current selection. The shared branch also requires an adjustment entry for
-     * the original, or the !! throws and errorHandler only prints it.
+     * Runs asynchronously, and with no original bitmap the display becomes null. While another
+     * bitmap is drafted the original renders with its own saved settings; otherwise with the
+     * current selection. That branch also requires an adjustment entry for the original, or the
+     * !! throws and errorHandler only prints it.
      */
     private fun processBitmap() {
         viewModelScope.launch(errorHandler){
             _currentDisplayBitmaps.update {
                 _originalBitmap.value?.let { bitmap ->
-                    if (_draftingBitmap.value != null) applyFilterToBitmap(bitmap) else adjustmentMap[bitmap]!!.run {
+                    if (_draftingBitmap.value != null && _draftingBitmap.value != bitmap)
+                        applyFilterToUnmodifiedBitmap(bitmap)
+                    else adjustmentMap[bitmap]!!.run {
                         applyFilterToBitmap(bitmap)
                     }
                 }

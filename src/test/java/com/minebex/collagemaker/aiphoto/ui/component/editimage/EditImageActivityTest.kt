@@ -142,6 +142,15 @@ class EditImageActivityTest {
     }
 
     @Test
+    fun aFilterPickedForAnotherBitmapLeavesTheOriginalWithItsOwn() {
+        val vm = open().filterViewModel
+        vm.draftingBitmap(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888))
+        vm.selectFilter(ResourceData.defaultFilterList[3])
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Color.BLUE, vm.currentDisplayBitmaps.value!!.getPixel(150, 200))
+    }
+
+    @Test
     fun aStickerAndATextStickerAreAdded() {
         val activity = open()
         val bar = activity.mBinding.barStickers
