@@ -255,6 +255,7 @@ public class TemplateLayout extends RelativeLayout implements ItemTemplateLayout
 
     public void setBackgroundImage(Bitmap bitmap, int imageWidth, int imageHeight) {
         this.bitmapBackground = bitmap;
+        backgroundImageView.init(bitmap, imageWidth, imageHeight, outputScaleRatio);
     }
 
     public void setQuickActionClickListener(OnTemplateActionClickListener listener) {

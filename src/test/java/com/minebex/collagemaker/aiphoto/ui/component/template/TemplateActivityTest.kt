@@ -96,6 +96,14 @@ class TemplateActivityTest {
     }
 
     @Test
+    fun aNewBackgroundGoesIntoTheSavedImage() {
+        val layout = launch(template).mBinding.templateLayout
+        val green = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }
+        layout.setBackgroundImage(green, layout.width, layout.height)
+        assertEquals(Color.GREEN, layout.createImage().getPixel(2, 2))
+    }
+
+    @Test
     fun aPhotoPickedForSlotOneLandsInSlotOne() {
         val activity = launch(template)
         slots(activity)[1].performClick()
