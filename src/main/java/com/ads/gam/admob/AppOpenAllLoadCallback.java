@@ -46,6 +46,8 @@ public final class AppOpenAllLoadCallback extends AppOpenAd.AppOpenAdLoadCallbac
         if (mAppOpenManager.statusHigh == 2 || mAppOpenManager.statusHigh == 4) {
             Log.d("AppOpenSplash", "onAdFailedToLoad: All");
             if (callback != null && !mAppOpenManager.isAppOpenShowed) {
+                // Set first, so the splash timer's finish does not advance a second time.
+                mAppOpenManager.isAppOpenShowed = true;
                 callback.onNextAction();
             }
             handler.removeCallbacks(showAllRunnable);

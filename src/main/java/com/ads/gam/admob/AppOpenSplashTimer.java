@@ -31,6 +31,7 @@ public final class AppOpenSplashTimer extends CountDownTimer {
                         && (loadCallback.mAppOpenManager.statusHigh == 2
                         || loadCallback.mAppOpenManager.statusHigh == 4);
                 if (!cond) return;
+                loadCallback.mAppOpenManager.isAppOpenShowed = true;
                 loadCallback.callback.onNextAction();
                 Log.d("AppOpenSplash", "onAdFailedToShowFullScreenContentAll: vao 2");
                 break;
