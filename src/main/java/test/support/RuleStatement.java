@@ -24,19 +24,19 @@ public final class RuleStatement
     public final Object statement;
 
     public RuleStatement(Object ruleInstance, Object delegate, int type) {
+        super();
         kind = type;
         owner = ruleInstance;
         statement = delegate;
-        super();
     }
 
     /**
      * This constructor always builds kind 0.
      */
     public RuleStatement(ExpectedException obj, Statement statement) {
+        super();
         kind = 0;
         owner = obj;
-        super();
         this.statement = statement;
     }
 

@@ -22,17 +22,17 @@ public final class ReviewTaskRunner
     public final Object argument;
 
     public ReviewTaskRunner(d_2 service, IBinder binder) {
+        super();
         kind = 1;
         target = service;
         argument = binder;
-        super();
     }
 
     public ReviewTaskRunner(zzt runner, TaskCompletionSource taskCompletionSource, zzj task) {
+        super(taskCompletionSource);
         kind = 0;
         target = runner;
         argument = task;
-        super(taskCompletionSource);
     }
 
     @Override
